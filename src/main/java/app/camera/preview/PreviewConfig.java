@@ -1,0 +1,16 @@
+package app.camera.preview;
+
+import app.camera.core.Size;
+
+public class PreviewConfig {
+    public int rotation;
+
+    public Size size;
+    public SizeStrategy strategy;
+
+    public PreviewConfig(int rotation, Size size) {
+        this.rotation = rotation;
+        strategy = new FillCropStrategy();
+        this.size = size;
+    }
+}

@@ -1,0 +1,52 @@
+package app.dialog;
+
+import android.content.Context;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.JsonObjectRequest;
+
+import java.util.HashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class NullableJsonRequest {
+
+    public Context context;
+    public int requestMethod;
+    public HashMap<String, String> params;
+    public String url;
+    public ResponseCallback listener;
+
+    public NullableJsonRequest(Context context, int requestMethod, HashMap<String, String> params, String url, ResponseCallback listener) {
+        this.context = context;
+        this.requestMethod = requestMethod;
+        this.params = params;
+        this.url = url;
+        this.listener = listener;
+
+        // json object that going to post to server
+        JSONObject jsonObject;
+        if (params != null) {
+            jsonObject = new JSONObject(this.params);
+        } else {
+            jsonObject = null;
+        }
+
+
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(requestMethod, url, jsonObject,
+                response -> {
+                    try {
+                        this.listener.onResponse(response);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                },
+                error -> {
+                    this.listener.onError(error);
+                });
+
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
+        VolleySingleton.getInstance(context).addToRequestQueue(jsonObjectRequest);
+    }
+}

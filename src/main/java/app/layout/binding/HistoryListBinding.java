@@ -1,0 +1,21 @@
+package app.layout.binding;
+
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class HistoryListBinding {
+
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final RecyclerView rv;
+
+  public HistoryListBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView rv) {
+    this.rootView = rootView;
+    this.rv = rv;
+  }
+
+}

@@ -1,0 +1,474 @@
+package app.loan.simulasi;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.e_2;
+
+import c.h.a.b.s.d_2;
+import c.h.a.b.z.b_2;
+import app.dialog.CurrencyTextWatcher;
+import app.dialog.DialogHelper;
+import app.layout.binding.DetailFormBinding;
+import app.model.CountedLabel;
+import app.model.Category;
+import app.model.Option;
+import app.model.PinjamanItem;
+import util.text.InputChecks;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.koperasi.pemu.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+import java.util.regex.Pattern;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class LoanSimulationFragment extends Fragment{
+
+    public DetailFormBinding binding;
+    public DialogHelper appHelper;
+    public TopupAdapter topupAdapter;
+    public View rootView;
+    public JSONArray jenisArray;
+    public String gaji;
+
+    public ArrayList<Option> jenisList = new ArrayList<>();;
+    public ArrayList<Category> tenorList = new ArrayList<>();;
+    public ArrayList<PinjamanItem> pinjamanList = new ArrayList<>();;
+    public ArrayList<CountedLabel> topupList = new ArrayList<>();;
+    public int sisaPlafon = 0, totalPinjaman, pokok = 0;
+
+    public LoanSimulationFragment()
+    {
+
+    }
+    public LoanSimulationFragment(JSONArray jenis,String gaji)
+    {
+        this.jenisArray = jenis;
+        this.gaji = gaji;
+    }
+    @SuppressLint("SetTextI18n")
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+            binding = DetailFormBinding.inflate(inflater, container, false);
+            rootView = binding.getRoot();
+            appHelper = new DialogHelper(requireContext(),requireActivity());
+
+            binding.nameLayout.setEnabled(false);
+            binding.nameInput.setEnabled(false);
+            binding.nameInput.setText(DialogHelper.formatRupiah(appHelper.prefs.getString("gapok",null)));
+
+            for (int j = 0; j < jenisArray.length(); j++) {
+                try {
+
+                    JSONObject jb = jenisArray.getJSONObject(j);
+                    jenisList.add(new Option(jb.getString("id"),jb.getString("jenis"), jb.getString("kode"), jb.getString("pola"), jb.getString("max_pinjaman"),jb.getString("provisi")));
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            binding.priceInput.addTextChangedListener(new CurrencyTextWatcher(binding.priceInput));
+            binding.priceInput.setText("0");
+
+            //Jenis Onchange
+            ArrayAdapter<Option> adapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, jenisList);
+            binding.categoryDropdown.setAdapter(adapter);
+
+            final Option[] j = {new Option()};
+            final Category[] k = {new Category()};
+            binding.categoryDropdown.setOnItemClickListener((parent, view, position, id) -> {
+
+                j[0] = (Option) parent.getItemAtPosition(position);
+                String idpinjaman = j[0].getId();
+
+                HashMap<String, String> postData = new HashMap<>();
+                postData.put("idpinjaman", idpinjaman);
+                binding.warehouseDropdown.setText("");
+                appHelper.submitMessage("pinjaman/jangka", postData, (status, returnedData) -> {
+
+                    JSONArray dataArray2 = returnedData.getJSONArray("data");
+                    tenorList.clear();
+                    for (int m = 0; m < dataArray2.length(); m++)
+                    {
+                        JSONObject mb = dataArray2.getJSONObject(m);
+                        if(idpinjaman.equals("11"))
+                        {
+                            if(mb.getInt("jangka") <= 5) {
+                                tenorList.add(new Category(mb.getString("id"), mb.getString("dalambulan")));
+                            }
+                        }
+                        else
+                        {
+                            tenorList.add(new Category(mb.getString("id"), mb.getString("dalambulan")));
+                        }
+                    }
+
+
+                    ArrayAdapter<Category> adapter2 = new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, tenorList);
+                    binding.warehouseDropdown.setAdapter(adapter2);
+                    adapter2.notifyDataSetChanged();
+
+                    // Remember the selected tenor
+                    binding.warehouseDropdown.setOnItemClickListener((parent2, view2, position2, id2) -> {
+
+                        k[0] = (Category) parent2.getItemAtPosition(position2);
+
+                    });
+                });
+
+            });
+
+            // Run the simulation when the calculate button is clicked
+            binding.saveButton.setOnClickListener(v -> {
+
+                if (!InputChecks.isEmpty(Objects.requireNonNull(binding.nameLayout.getEditText())) &&
+                        !InputChecks.isEmpty(Objects.requireNonNull(binding.priceLayout.getEditText())) &&
+                        !InputChecks.isEmpty(Objects.requireNonNull(binding.categoryLayout.getEditText())) &&
+                        !InputChecks.isEmpty(Objects.requireNonNull(binding.stockLayout.getEditText()))) {
+
+                    String[] lama = binding.warehouseDropdown.getText().toString().split(Pattern.quote(" "));
+                    String jumlahtenor = lama[0];
+                    String ketlama = lama[1];
+
+                    String idpinjaman = j[0].getId();
+                    String iddetail = k[0].getId();
+                    String gaji = appHelper.prefs.getString("gapok","");
+                    String totalpinjaman = String.valueOf(CurrencyTextWatcher.parseCurrency(Objects.requireNonNull(binding.priceInput.getText()).toString()));
+
+
+                    HashMap<String, String> postData = new HashMap<>();
+                    postData.put("idpinjaman", idpinjaman);
+                    postData.put("iddetail", iddetail);
+                    postData.put("lama", jumlahtenor);
+                    postData.put("keterangan", ketlama);
+                    postData.put("gaji", gaji);
+                    postData.put("totalpinjaman", totalpinjaman);
+                    postData.put("maxkredit", appHelper.prefs.getString("maxkredit",""));
+
+
+                    appHelper.submitMessage("simulasi/kalkulasi", postData, (status, returnedData) -> {
+
+                        JSONObject dataArray2 = returnedData.getJSONObject("data");
+                        String pola = dataArray2.getString("pola");
+                        JSONArray listPinjaman = dataArray2.getJSONArray("listpinjaman");
+
+                        d_2 mBottomSheetDialog = new d_2(requireContext()) ;
+
+                        @SuppressLint("InflateParams")
+                        View sheetView = View.inflate(requireContext(), R.layout.dialogsimualasi, null);
+
+                        TextView jenisPinjaman = sheetView.findViewById(R.id.jenispinjaman);
+                        TextView jumlahPinjaman = sheetView.findViewById(R.id.jumlahpinjaman);
+                        TextView jmlAngsuran = sheetView.findViewById(R.id.jmlangsuran);
+                        TextView tenor = sheetView.findViewById(R.id.tenor);
+                        TextView jmlJasa = sheetView.findViewById(R.id.jmljasa);
+                        TextView administrasi = sheetView.findViewById(R.id.administrasi);
+                        TextView asuransi = sheetView.findViewById(R.id.asuransi);
+                        TextView provisi = sheetView.findViewById(R.id.provisi);
+                        TextView totalAngsuran = sheetView.findViewById(R.id.totalangsuran1);
+                        MaterialTextView totalPencairan = sheetView.findViewById(R.id.totalpencariran);
+                        MaterialTextView sisaPlafon = sheetView.findViewById(R.id.sisaplafon);
+                        MaterialTextView pokokSpan = sheetView.findViewById(R.id.pokok);
+                        MaterialTextView plafonSpan = sheetView.findViewById(R.id.penalti);
+                        MaterialTextView pesanPlafon = sheetView.findViewById(R.id.pesanplon);
+                        LinearLayout listPinjamanlay = sheetView.findViewById(R.id.listpinjaman);
+                        RecyclerView rvPinjaman = sheetView.findViewById(R.id.rvpinjaman);
+
+                        this.sisaPlafon = Integer.parseInt(this.gaji) - Integer.parseInt(dataArray2.getString("angsuran")) - Integer.parseInt(dataArray2.getString("biayajasa"));
+
+                        if(this.sisaPlafon > 0) {
+                            pesanPlafon.setVisibility(View.GONE);
+                            sisaPlafon.setTextColor(requireContext().getResources().getColor(R.color.hijau));
+                        }
+                        else{
+                            pesanPlafon.setVisibility(View.VISIBLE);
+                            sisaPlafon.setTextColor(requireContext().getResources().getColor(R.color.merah));
+                        }
+                        sisaPlafon.setText(DialogHelper.formatRupiah(String.valueOf(this.sisaPlafon)));
+                        pokokSpan.setText(DialogHelper.formatRupiah(String.valueOf(pokok)));
+
+                        jenisPinjaman.setText(dataArray2.getString("jenispinjaman"));
+                        jumlahPinjaman.setText(DialogHelper.formatRupiah(dataArray2.getString("totalpinjaman")));
+                        jmlAngsuran.setText(DialogHelper.formatRupiah(dataArray2.getString("angsuran")));
+                        tenor.setText(dataArray2.getString("lamaangsuran") + " Bulan");
+                        jmlJasa.setText(DialogHelper.formatRupiah(dataArray2.getString("biayajasa")));
+                        administrasi.setText(DialogHelper.formatRupiah(dataArray2.getString("biayaadmin")));
+                        asuransi.setText(DialogHelper.formatRupiah(dataArray2.getString("biayaasuransi")));
+                        provisi.setText(DialogHelper.formatRupiah(dataArray2.getString("biayaprovisi")));
+                        totalAngsuran.setText(DialogHelper.formatRupiah(dataArray2.getString("totalpayroll")));
+
+                        if(listPinjaman.length() > 0)
+                        {
+                            listPinjamanlay.setVisibility(View.VISIBLE);
+                        }
+                        else
+                        {
+                            listPinjamanlay.setVisibility(View.GONE);
+                        }
+
+                        String totalpinjaman1 = dataArray2.getString("totalpinjaman");
+
+                        showPinjaman(totalPencairan,pola,listPinjaman,dataArray2,rvPinjaman,sisaPlafon,pokokSpan,plafonSpan,pesanPlafon);
+
+                        mBottomSheetDialog.setContentView(sheetView);
+                        appHelper.expandBottomSheet(mBottomSheetDialog);
+                        mBottomSheetDialog.show();
+
+                        showSisaPlafonWarning(this.sisaPlafon, mBottomSheetDialog);
+
+                    });
+
+                }
+                else
+                {
+                    Toast.makeText(requireContext(),"Isi data dengan benar",Toast.LENGTH_SHORT).show();
+                }
+
+            });
+
+
+
+        return rootView;
+
+    }
+
+    public final void showPinjaman(MaterialTextView totalPencairan,String pola, JSONArray listPinjaman, JSONObject mb, RecyclerView rvList2, MaterialTextView sisaPlafon, MaterialTextView pokokpi, MaterialTextView plafonpi, MaterialTextView pesanPlafon) throws JSONException {
+
+        int administrasi = Integer.parseInt(mb.getString("biayaadmin"));
+        int totalAdmin = administrasi + Integer.parseInt(mb.getString("biayaasuransi"));
+        int provisi = totalAdmin + Integer.parseInt(mb.getString("biayaprovisi"));
+        if(pola.equals("flat")) {
+            totalPinjaman = Integer.parseInt(mb.getString("totalpinjaman"));
+        }else{
+            totalPinjaman = Integer.parseInt(mb.getString("totalpinjaman")) - provisi;
+        }
+
+        if(listPinjaman.length() > 0) {
+
+            pinjamanList.clear();
+            for (int xx = 0; xx < listPinjaman.length(); xx++) {
+
+                JSONObject nb = listPinjaman.getJSONObject(xx);
+                pinjamanList.add(new PinjamanItem(nb.getString("idpinjaman"), nb.getString("jenispinjaman"), nb.getString("angsuran"), nb.getString("nominalpinjaman"), nb.getString("tenor"), nb.getString("tenorbayar"), nb.getString("jmlbayar"), nb.getString("persen_jasa"), nb.getString("nominaljasa"), nb.getString("pola")));
+
+
+            }
+            rvList2.setHasFixedSize(true);
+            topupAdapter = new TopupAdapter(requireActivity(),requireContext(),pinjamanList,totalPencairan,pola,mb.getBoolean("cekbayar"),sisaPlafon,pokokpi,plafonpi,String.valueOf(totalPinjaman),pesanPlafon);
+            rvList2.setAdapter(topupAdapter);
+            topupAdapter.a.b();
+
+        }
+        else
+        {
+            totalPencairan.setText(DialogHelper.formatRupiah(String.valueOf(totalPinjaman)));
+        }
+
+    }
+
+    @SuppressLint("SetTextI18n")
+    public final void showSisaPlafonWarning(int sisaPlafon1, d_2 mBottomSheetDialog) {
+        if (sisaPlafon1 < 0) {
+            e_2.a_2 dialog = new b_2(requireContext());
+            View sheetView = View.inflate(requireContext(), R.layout.dialogpesan, null);
+            MaterialTextView pokokSpan = sheetView.findViewById(R.id.pesannya);
+            pokokSpan.setText("Sisa Plafon Tidak Mencukupi Melakukan Pinjaman.\nApakah Anda Tetap Ingin Melakukan Simulasi?");
+            AlertController.b_2 alert = dialog.a;
+            alert.m = false;
+            alert.t = sheetView;
+            alert.s = 0;
+            alert.u = false;
+            DialogInterface.OnClickListener dialogClickListener = (dialogInterface, i) -> dialogInterface.dismiss();
+            alert.i = "Iya";
+            alert.j = dialogClickListener;
+            DialogInterface.OnClickListener dialogClickListener2 = (dialogInterface, i) -> {
+                dialogInterface.dismiss();
+                mBottomSheetDialog.dismiss();
+            };
+            alert.k = "Tidak";
+            alert.l = dialogClickListener2;
+            dialog.b();
+        }
+    }
+
+    public class TopupAdapter extends RecyclerView.d_2 {
+
+        public ArrayList<PinjamanItem> pinjamanList;
+        public Context context;
+        public MaterialTextView totalText;
+        public MaterialTextView jasaText;
+        public MaterialTextView pokokText;
+        public MaterialTextView angsuranText;
+        public MaterialTextView sisaText;
+        public int plafon;
+        public TopupAdapter(Activity a,Context context, ArrayList<PinjamanItem> pinjamanList, MaterialTextView totalText, String pola, Boolean cekbayar, MaterialTextView jasaText, MaterialTextView pokokText, MaterialTextView angsuranText, String plafon, MaterialTextView sisaText) {
+
+            this.context = context;
+            this.pinjamanList = pinjamanList;
+            this.totalText = totalText;
+            this.jasaText = jasaText;
+            this.pokokText = pokokText;
+            this.sisaText = sisaText;
+            this.angsuranText = angsuranText;
+            this.plafon = Integer.parseInt(plafon);
+
+        }
+
+        @Override
+        public RecyclerView.a0 d(ViewGroup parent, int viewType) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_topup, parent, false);
+            return new TopupViewHolder(view);
+        }
+
+        @SuppressLint("SetTextI18n")
+        @Override
+        public void c(RecyclerView.a0 viewHolder, @SuppressLint("RecyclerView") int position) {
+
+            TopupViewHolder holder = (TopupViewHolder) viewHolder;
+            final PinjamanItem item = pinjamanList.get(position);
+
+            holder.checkBox.setText(item.getTopup());
+            holder.nominalText.setText(DialogHelper.formatRupiah(item.getNominal()));
+            holder.saldoText.setText(DialogHelper.formatRupiah(item.getTotalpinjaman()));
+            String tenorandsisa = item.getTenorbayar() + "/" + item.getTenor();
+            holder.tenorText.setText(tenorandsisa);
+
+            int angsuran = Integer.parseInt(item.getNominal());
+            double jasa = Double.parseDouble(item.getNominaljasa());
+            totalText.setText(DialogHelper.formatRupiah(String.valueOf(totalPinjaman)));
+
+            holder.checkBox.setTag(holder);
+
+            holder.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> handleTopupCheck(item,holder,buttonView,isChecked));
+
+        }
+
+        public void handleTopupCheck(PinjamanItem item, TopupViewHolder holder, CompoundButton buttonView, boolean isChecked) {
+            if (isChecked) {
+
+                int sisanya = item.getPola().equals("flat") ? (Integer.parseInt(item.getTenor()) - Integer.parseInt(item.getTenorbayar()) - 1) * Integer.parseInt(item.getAngsuran()) : Integer.parseInt(item.getNominaljasa());
+                int jasa = Integer.parseInt(item.getJasa());
+                int angsuran = Integer.parseInt(item.getAngsuran());
+                int plafon = sisaPlafon;
+                updateSisaPlafon(jasa, angsuran, jasaText, true, sisaText);
+                applyTopup(sisanya, Integer.parseInt(item.getJasa()), Integer.parseInt(item.getIdpinjaman()), pokokText, angsuranText, totalText, 1, this.plafon, holder.checkBox);
+            } else {
+
+                int jasa = Integer.parseInt(item.getJasa());
+                int angsuran = Integer.parseInt(item.getAngsuran());
+                int plafon = sisaPlafon;
+                updateSisaPlafon(jasa, angsuran, jasaText, false, sisaText);
+                applyTopup(0, 0, Integer.parseInt(item.getIdpinjaman()), pokokText, angsuranText, totalText, 2, this.plafon, holder.checkBox);
+
+            }
+
+        }
+
+        // tipe 1 adds the loan to the topup list, any other value removes it
+        public final void applyTopup(int jasa, int plafon1, int idpinjaman, MaterialTextView pokokText, MaterialTextView angsuranText, MaterialTextView totalText, int tipe, int plafon, CheckBox checkBox) {
+
+            if (tipe == 1) {
+                topupList.add(new CountedLabel(String.valueOf(idpinjaman), jasa, plafon1));
+
+            } else {
+                for (int m = 0; m < topupList.size(); m++) {
+                    if (topupList.get(m).getLabel().equals(String.valueOf(idpinjaman))) {
+                        topupList.remove(m);
+                        break;
+                    }
+                }
+            }
+
+            int jumlahtopup = 0, jumlahsisa = 0;
+            for (CountedLabel item : topupList) {
+                jumlahtopup += item.getCount();
+                jumlahsisa += item.getTotal();
+            }
+
+            int totaltopup = plafon - (jumlahtopup + jumlahsisa);
+            if (totaltopup > 0) {
+                pokokText.setText(DialogHelper.formatRupiah(String.valueOf(jumlahtopup)));
+                angsuranText.setText(DialogHelper.formatRupiah(String.valueOf(jumlahsisa)));
+                totalText.setText(DialogHelper.formatRupiah(String.valueOf(totaltopup)));
+            } else {
+                b_2 builder = new b_2(context);
+                AlertController.b_2 alert = builder.a;
+                alert.f = "Pesan Error";
+                alert.h = "Jumlah Pinjaman Tidak Mencukupi Melakukan Topup.";
+                alert.m = false;
+                DialogInterface.OnClickListener dialogClickListener = (dialogInterface, i) -> {
+
+                    checkBox.setChecked(false);
+                    applyTopup(0, 0, idpinjaman, pokokText, angsuranText, totalText, 2, plafon, checkBox);
+                };
+                alert.i = "OKE";
+                alert.j = dialogClickListener;
+                builder.b();
+
+            }
+
+        }
+
+        @Override
+        public int a() {
+            return pinjamanList.size();
+        }
+
+        public final void updateSisaPlafon(int jasa, int angsuran, MaterialTextView jasaText, boolean isChecked,MaterialTextView sisaText) {
+            if (isChecked) {
+                sisaPlafon += jasa + angsuran;
+            } else {
+                sisaPlafon -= jasa + angsuran;
+            }
+
+            if(sisaPlafon > 0) {
+                sisaText.setVisibility(View.GONE);
+                jasaText.setTextColor(context.getResources().getColor(R.color.hijau));
+            }
+            else {
+                sisaText.setVisibility(View.VISIBLE);
+                jasaText.setTextColor(context.getResources().getColor(R.color.merah));
+            }
+            jasaText.setText(DialogHelper.formatRupiah(String.valueOf(sisaPlafon)));
+        }
+        public class TopupViewHolder extends RecyclerView.a0 {
+            public CheckBox checkBox;
+            public MaterialTextView saldoText;
+            public MaterialTextView nominalText;
+            public MaterialTextView tenorText;
+
+            public TopupViewHolder(View itemView) {
+                super(itemView);
+
+                checkBox = itemView.findViewById(R.id.checkbox);
+                saldoText = itemView.findViewById(R.id.saldopiutang);
+                nominalText = itemView.findViewById(R.id.nominalpinjaman);
+                tenorText = itemView.findViewById(R.id.tenor);
+            }
+        }
+    }
+}

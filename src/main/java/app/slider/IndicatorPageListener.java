@@ -1,0 +1,76 @@
+package app.slider;
+
+import android.graphics.drawable.Drawable;
+
+import c.g.a.h.h;
+
+import com.github.islamkhsh.CardSliderIndicator;
+
+import f.j.k;
+
+public final class IndicatorPageListener extends h.b_2 {
+
+    public final CardSliderIndicator indicator;
+
+    public IndicatorPageListener(CardSliderIndicator indicator) {
+        this.indicator = indicator;
+    }
+
+    @Override public void c(final int position) {
+        CardSliderIndicator.c_2 right = CardSliderIndicator.c_2.TO_START;
+        CardSliderIndicator.c_2 toEnd = CardSliderIndicator.c_2.TO_END;
+        // The direction changes only when the position differs from the stored one; a repeated
+        // position keeps the previous direction.
+        indicator.e = position > indicator.d
+                ? toEnd
+                : position < indicator.d ? right : indicator.e;
+
+        // Position 0 resets the range. Otherwise the range slides back only at its start while
+        // moving TO_START, and forward only at its end while moving TO_END.
+        indicator.f_4 = position == 0 ? k.l(0, indicator.k_2) :
+                (position == indicator.f_4.c && indicator.e == right)
+                        ? decrement(indicator.f_4) : ((position == indicator.f_4.d
+                && indicator.e == toEnd)
+                ? increment(indicator.f_4, indicator.getChildCount() - 1)
+                : indicator.f_4);
+
+        Drawable indicatorDrawable;
+        for (int i = 0, len = indicator.getChildCount(); i < len; i++) {
+            indicatorDrawable = i == position
+                    ? indicator.getSelectedIndicator()
+                    : indicator.getDefaultIndicator();
+            // A missing drawable throws before this child is updated; earlier children keep the
+            // drawables already set.
+            if (indicatorDrawable == null) {
+                throw new NullPointerException();
+            }
+            CardSliderIndicator.a(indicator, i, indicatorDrawable);
+        }
+        // Stored last, since the comparisons above need the previous position.
+        indicator.d = position;
+    }
+
+    // Shifts the shown range one step back while it does not start at 0.
+    private static f.m.c_2 decrement(f.m.c_2 range) {
+        int first = range.c;
+        if (first > 0) {
+            return k.l(first - 1, range.e());
+        }
+        return range;
+    }
+
+    // Shifts the shown range one step forward while its end is below maxIndex.
+    private static f.m.c_2 increment(f.m.c_2 range, int maxIndex) {
+        if (range.e().intValue() < maxIndex) {
+            return new f.m.c_2(range.c + 1, range.e().intValue() + 1);
+        }
+        return range;
+    }
+
+    @Override public void b(int position, float positionOffset,
+                            int positionOffsetPixels) {
+    }
+
+    @Override public void a(int state) {
+    }
+}

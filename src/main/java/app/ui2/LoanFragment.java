@@ -1,0 +1,118 @@
+package app.ui2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dialog.DialogHelper;
+import app.layout.binding.PlainFrameRecyclerBinding;
+import app.model.LoanItem;
+
+import com.koperasi.pemu.R;
+
+import java.util.ArrayList;
+import java.util.regex.Pattern;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+@SuppressWarnings("CanBeFinal")
+public class LoanFragment extends Fragment {
+
+    public JSONArray loanJson;
+    public PlainFrameRecyclerBinding binding;
+
+    public LoanFragment(JSONArray data) {
+        loanJson = data;
+    }
+    public View root;
+    public ArrayList<LoanItem> loans = new ArrayList<>();
+    public DialogHelper helper;
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        View view = inflater.inflate(R.layout.frag_trans_pinjaman, container, false);
+        int viewId = R.id.empty;
+        RelativeLayout empty = view.findViewById(viewId);
+        if (empty != null) {
+            viewId = R.id.foto;
+            ImageView image = view.findViewById(viewId);
+            if (image != null) {
+                viewId = R.id.rv;
+                RecyclerView recyclerView = view.findViewById(viewId);
+                if (recyclerView != null) {
+                    binding = new PlainFrameRecyclerBinding((FrameLayout) view, empty, image, recyclerView);
+                    root = binding.frameLayout;
+                    helper = new DialogHelper(requireContext(), requireActivity());
+
+                    try {
+                        loans.clear();
+
+                        for (int i = 0; i < loanJson.length(); i++) {
+                            JSONObject v = loanJson.getJSONObject(i);
+                            // skip loans whose tenor is complete ("paid/total" with both parts equal)
+                            String[] k = v.getString("infotenor").split(Pattern.quote("/"));
+                            if (!k[0].equals(k[1])) {
+                                loans.add(new LoanItem(
+                                        v.getString("id"),
+                                        v.getString("kdtrans"),
+                                        v.getString("jenispinjaman"),
+                                        v.getString("nominalpinjaman"),
+                                        v.getString("masterangsuran"),
+                                        v.getString("masterjasa"),
+                                        v.getString("biayaadm"),
+                                        v.getString("masterasuransi"),
+                                        v.getString("provisi"),
+                                        v.getString("dalambulan"),
+                                        v.getString("tgltrans"),
+                                        v.getString("status"),
+                                        v.getString("tipe"),
+                                        v.getString("keterangan"),
+                                        v.getString("ketstatus"),
+                                        v.getString("saldopokok"),
+                                        v.getString("infotenor")
+                                ));
+                            }
+                        }
+                        if (loans.size()>0){
+                            binding.recyclerView.setVisibility(View.VISIBLE);
+                            binding.relativeLayout.setVisibility(View.GONE);
+                        } else {
+                            binding.recyclerView.setVisibility(View.GONE);
+                            binding.relativeLayout.setVisibility(View.VISIBLE);
+                        }
+                        binding.recyclerView.setHasFixedSize(true);
+                        LoanListAdapter adapter = new LoanListAdapter(loans, requireContext(),requireActivity(),true);
+                        binding.recyclerView
+                                .setAdapter(adapter
+                                );
+                        helper.animateRecycler(binding.recyclerView);
+                        adapter.notifyDataSetChanged();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    return root;
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+}

@@ -1,0 +1,59 @@
+package app.ui2;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.Toast;
+
+import c.h.a.b.s.d_2;
+import app.dialog.DialogHelper;
+
+import com.koperasi.pemu.transpinjaman.TransPinjaman;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+public class PinTextWatcher implements TextWatcher {
+
+    public final TransPinjaman screen;
+    public final HashMap params;
+    public final d_2 successDialog;
+    public final d_2 pinDialog;
+
+    public PinTextWatcher(TransPinjaman screen, HashMap params, d_2 successDialog, d_2 pinDialog) {
+        this.screen = screen;
+        this.params = params;
+        this.successDialog = successDialog;
+        this.pinDialog = pinDialog;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        if (s.length() == 6) {
+            DialogHelper.ResponseCallback callback = (call, response) -> {
+                if (response.getBoolean("success")) {
+                    successDialog.dismiss();
+                    TransPinjaman.onSubmitSuccess(screen);
+                    Toast.makeText(screen, "Berhasil Mengajukan Pinjaman", 0).show();
+                }
+                pinDialog.dismiss();
+            };
+            if (Integer.parseInt(Objects.requireNonNull(screen.helper.prefs.getString("pin", ""))) != Integer.parseInt(s.toString())) {
+                Toast.makeText(screen, "Pin yang anda masukan salah.!", 0).show();
+                pinDialog.dismiss();
+            } else {
+                screen.helper.loadingDialog.show();
+                screen.helper.fetchLink(link -> screen.helper.showMessageDialog(params, "pinjaman/pengajuan", callback, link));
+            }
+        }
+    }
+}
