@@ -21,14 +21,15 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.a_2;
-import c.h.a.b.z.b_2;
-import c.h.c.h.g_2;
-import c.h.c.h.v.z;
-import c.h.c.h.v.z0.h;
-
+import com.basusingh.beautifulprogressdialog.BeautifulProgressDialog;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textview.MaterialTextView;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.koperasi.pemu.R;
 
@@ -61,11 +62,11 @@ public class DialogHelper {
     };
 
     public String[] monthNames = {"Januari", "Februari", "Maret", "April", "Mei", "Juni", "Juli", "Agustus", "September", "Oktotber", "November", "Desember"};
-    public c.h.c.h.d_2 dbRef;
+    public DatabaseReference dbRef;
     public Context context;
     public Activity activity;
     public ProgressDialog progressDialog;
-    public a_2 loadingDialog;
+    public BeautifulProgressDialog loadingDialog;
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
     public SharedPreferences introPrefs;
@@ -80,32 +81,7 @@ public class DialogHelper {
         this.context = context;
         this.activity = activity;
 
-        // resolve the default Firebase database and take its root reference
-        final c.h.c.c_2 firebaseApp = c.h.c.c_2.b();
-        firebaseApp.a();
-        final String databaseUrl = firebaseApp.c_4.c_4;
-        g_2 database;
-        synchronized (g_2.class) {
-            if (TextUtils.isEmpty(databaseUrl)) {
-                throw new c.h.c.h.c_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
-            }
-
-            final h parsedUrl = c.h.c.h.v.z0.m.e(databaseUrl);
-            if (!parsedUrl.b.isEmpty()) {
-                throw new c.h.c.h.c_2("Specified Database URL '" + databaseUrl + "' is invalid. It should point to the root of a Firebase Database but it includes a path: " + parsedUrl.b.toString());
-            }
-            b.u.t.q(firebaseApp, "Provided FirebaseApp must not be null.");
-            firebaseApp.a();
-            c.h.c.h.h component = firebaseApp.d.a(c.h.c.h.h.class);
-            b.u.t.q(component, "Firebase Database component is not present.");
-            database = component.a(parsedUrl.a);
-        }
-        synchronized (database) {
-            if (database.c == null) {
-                database.c = z.a(database.b, database.a, database);
-            }
-        }
-        this.dbRef = new c.h.c.h.d_2(database.c, c.h.c.h.v.l.f);
+        this.dbRef = FirebaseDatabase.getInstance().getReference();
 
         this.prefs = context.getSharedPreferences("com.koperasi.pemu", Context.MODE_PRIVATE);
         this.prefsEditor = this.prefs.edit();
@@ -116,7 +92,7 @@ public class DialogHelper {
         this.popupPrefs = context.getSharedPreferences("com.koperasi.pemu.popup", Context.MODE_PRIVATE);
         this.popupEditor = this.popupPrefs.edit();
 
-        this.loadingDialog = new a_2(activity, "withLottie", "Loading...");
+        this.loadingDialog = new BeautifulProgressDialog(activity, "withLottie", "Loading...");
         this.loadingDialog.a.setAnimation("loading.json");
         // repeat the animation forever
         this.loadingDialog.a.setRepeatCount(-1);
@@ -153,18 +129,18 @@ public class DialogHelper {
         Context context = recyclerView.getContext();
         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(context, R.anim.lytanimrv);
         recyclerView.setLayoutAnimation(controller);
-        Objects.requireNonNull(recyclerView.getAdapter()).a.b();
+        Objects.requireNonNull(recyclerView.getAdapter()).notifyDataSetChanged();
         recyclerView.scheduleLayoutAnimation();
     }
 
-    public void fetchThen(c.h.c.h.d_2 ref, final ResultCallback callback) {
-        loadingDialog.c();
-        ref.b(new ToastResultListener(this, callback));
+    public void fetchThen(DatabaseReference ref, final ResultCallback callback) {
+        loadingDialog.show();
+        ref.addListenerForSingleValueEvent(new ToastResultListener(this, callback));
     }
 
     public void fetchLink(final ResultCallback callback) {
-        c.h.c.h.r listener = new SuccessForwarder(this, callback);
-        dbRef.f("link5").b(listener);
+        ValueEventListener listener = new SuccessForwarder(this, callback);
+        dbRef.child("link5").addListenerForSingleValueEvent(listener);
     }
 
     public static String formatDateLong(String dateString) {
@@ -250,9 +226,9 @@ public class DialogHelper {
         Objects.requireNonNull(imm).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    public void expandBottomSheet(c.h.a.b.s.d_2 sheetDialog) {
+    public void expandBottomSheet(BottomSheetDialog sheetDialog) {
         final FrameLayout bottomSheet = sheetDialog.findViewById(R.id.design_bottom_sheet);
-        BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.G(Objects.requireNonNull(bottomSheet));
+        BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(Objects.requireNonNull(bottomSheet));
         ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -263,7 +239,7 @@ public class DialogHelper {
         }
 
         bottomSheet.setLayoutParams(layoutParams);
-        behavior.L(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     public static String formatMonthYear(String dateString) {
@@ -283,25 +259,25 @@ public class DialogHelper {
     }
 
     public void submitMessage(final String key, final HashMap<String, String> map, final MessageCallback callback) {
-        loadingDialog.c();
+        loadingDialog.show();
 
         fetchLink(result -> showMessageDialog(map, key, callback, result));
     }
 
     public void submitMessageDirect(String key, HashMap map, MessageCallback callback) {
-        loadingDialog.c();
+        loadingDialog.show();
         fetchLink(result -> showMessageDialogDirect(map, key, callback,result));
     }
 
     public void submitCardRequest(final String key, final HashMap<String, Object> map, MessageCallback callback) {
-        loadingDialog.c();
+        loadingDialog.show();
         final ResultCallback resultCallback = (result) -> sendCard(map, key, callback, result);
         fetchLink(resultCallback);
     }
 
-    public void showMessageDialog(final HashMap msg, final String key, final MessageCallback callback, c.h.c.h.a_2 dataSnapshot) {
-        final String endpoint = c.h.c.h.v.z0.o.a_2.b(dataSnapshot.a.c_4.getValue(), String.class);
-        final b_2 dialogBuilder = new b_2(context);
+    public void showMessageDialog(final HashMap msg, final String key, final MessageCallback callback, DataSnapshot dataSnapshot) {
+        final String endpoint = dataSnapshot.getValue(String.class);
+        final MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(context);
         final View dialogView = View.inflate(context, R.layout.dialogpesan, null);
         final MaterialTextView pesan = dialogView.findViewById(R.id.pesannya);
         String anggotaId = this.prefs.getString("anggota_id", null);
@@ -313,52 +289,43 @@ public class DialogHelper {
             final String mapKey = this.prefs.getString("anggota_id", "");
             final ResultCallback tempCallback = callb;
 
-            dbRef.f("token").f(mapKey).b(new ResultForwarder(this, tempCallback));
+            dbRef.child("token").child(mapKey).addListenerForSingleValueEvent(new ResultForwarder(this, tempCallback));
         } else {
-            new NullableJsonRequest(this.context, 1, msg, c.b.a.a.a_2.j(endpoint, key), new MessageHandler(this, callback, endpoint, pesan, dialogBuilder, dialogView));
+            new NullableJsonRequest(this.context, 1, msg, endpoint + key, new MessageHandler(this, callback, endpoint, pesan, dialogBuilder, dialogView));
         }
     }
 
-    public void showMessageDialogDirect(final HashMap msg, final String key, final MessageCallback callback, c.h.c.h.a_2 dataSnapshot) {
-        final String endpoint = c.h.c.h.v.z0.o.a_2.b(dataSnapshot.a.c_4.getValue(), String.class);
-        final b_2 dialogBuilder = new b_2(context);
+    public void showMessageDialogDirect(final HashMap msg, final String key, final MessageCallback callback, DataSnapshot dataSnapshot) {
+        final String endpoint = dataSnapshot.getValue(String.class);
+        final MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(context);
         final View dialogView = View.inflate(context, R.layout.dialogpesan, null);
         final MaterialTextView pesan = dialogView.findViewById(R.id.pesannya);
 
-        new NullableJsonRequest(this.context, 1, msg, c.b.a.a.a_2.j(endpoint, key), new NoticeMessageHandler(this, callback, endpoint, pesan, dialogBuilder, dialogView));
+        new NullableJsonRequest(this.context, 1, msg, endpoint + key, new NoticeMessageHandler(this, callback, endpoint, pesan, dialogBuilder, dialogView));
     }
 
-    public void sendCard(HashMap data, String key, MessageCallback callback, c.h.c.h.a_2 dataSnapshot) {
+    public void sendCard(HashMap data, String key, MessageCallback callback, DataSnapshot dataSnapshot) {
         final String memo;
         final String anggotaId = this.prefs.getString("anggota_id", "");
         ResultCallback callb = (innerDataSnapshot) -> {
-            final String endpoint = dataSnapshot.f(String.class);
-            data.put("token", innerDataSnapshot.f(String.class));
+            final String endpoint = dataSnapshot.getValue(String.class);
+            data.put("token", innerDataSnapshot.getValue(String.class));
             data.put("anggota_id", prefs.getString("anggota_id", ""));
             data.put("nokartu", prefs.getString("nokartu", ""));
-            final b_2 dialogBuilder = new b_2(this.context);
+            final MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(this.context);
             final View dialogView = View.inflate(this.context, R.layout.dialogpesan, null);
 
-            new JsonObjectPostRequest(this.context, 1, data, c.b.a.a.a_2.j(endpoint, key), new ResponseDialogHandler(this, callback, endpoint, dialogBuilder, dialogView));
+            new JsonObjectPostRequest(this.context, 1, data, endpoint + key, new ResponseDialogHandler(this, callback, endpoint, dialogBuilder, dialogView));
         };
 
         memo = anggotaId;
         final ResultCallback tmp = callb;
-        dbRef.f("token").f(memo).b(new ResultForwarder(this, tmp));
+        dbRef.child("token").child(memo).addListenerForSingleValueEvent(new ResultForwarder(this, tmp));
     }
 
-    public void sendWithFcmToken(final HashMap data, final String endpoint, final String key, final MessageCallback callback, final MaterialTextView pesan, final b_2 dialogBuilder, final View dialogView, c.h.c.h.a_2 dataSnapshot) {
-        final String token = c.h.c.h.v.z0.o.a_2.b(dataSnapshot.a.c_4.getValue(), String.class);
-        String fcm = null;
-        FirebaseInstanceId firebaseInstanceId = FirebaseInstanceId.a();
-        c.h.c.k.u iu = firebaseInstanceId.h();
-        boolean isValid = firebaseInstanceId.f(iu);
-
-        if (isValid) {
-            firebaseInstanceId.q();
-        }
-
-        fcm = c.h.c.k.u.b(iu);
+    public void sendWithFcmToken(final HashMap data, final String endpoint, final String key, final MessageCallback callback, final MaterialTextView pesan, final MaterialAlertDialogBuilder dialogBuilder, final View dialogView, DataSnapshot dataSnapshot) {
+        final String token = dataSnapshot.getValue(String.class);
+        String fcm = FirebaseInstanceId.getInstance().getToken();
 
         data.put("token", token);
         data.put("anggota_id", prefs.getString("anggota_id", ""));
@@ -366,7 +333,7 @@ public class DialogHelper {
         data.put("nikanggota", prefs.getString("nikanggota", ""));
         data.put("tokenfcm", fcm);
 
-        new NullableJsonRequest(context, 1, data, c.b.a.a.a_2.j(endpoint, key), new SimpleMessageHandler(this, callback, endpoint, pesan, dialogBuilder, dialogView));
+        new NullableJsonRequest(context, 1, data, endpoint + key, new SimpleMessageHandler(this, callback, endpoint, pesan, dialogBuilder, dialogView));
     }
 
     public interface MessageCallback {
@@ -374,6 +341,6 @@ public class DialogHelper {
     }
 
     public interface ResultCallback {
-        void onResult(c.h.c.h.a_2 dataSnapshot);
+        void onResult(DataSnapshot dataSnapshot);
     }
 }

@@ -2,7 +2,8 @@ package app.dialog;
 
 import android.view.View;
 
-import c.h.a.b.z.b_2;
+import com.android.volley.VolleyError;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -14,10 +15,10 @@ public class MessageHandler implements ResponseCallback {
     public final DialogHelper.MessageCallback callback;
     public final String key;
     public final MaterialTextView messageView;
-    public final b_2 dialog;
+    public final MaterialAlertDialogBuilder dialog;
     public final View view;
 
-    public MessageHandler(DialogHelper helper, DialogHelper.MessageCallback callback, String key, MaterialTextView messageView, b_2 dialog, View view) {
+    public MessageHandler(DialogHelper helper, DialogHelper.MessageCallback callback, String key, MaterialTextView messageView, MaterialAlertDialogBuilder dialog, View view) {
         this.helper = helper;
         this.callback = callback;
         this.key = key;
@@ -28,30 +29,28 @@ public class MessageHandler implements ResponseCallback {
 
     @Override
     public void onResponse(JSONObject response) throws JSONException {
-        helper.loadingDialog.a();
+        helper.loadingDialog.dismiss();
 
         if (response.getBoolean("success")) {
             callback.onMessage(key, response);
         } else {
             final String responseMsg = response.getString("message");
             messageView.setText(responseMsg);
-            dialog.a.m = false;
-            dialog.c(view);
-            dialog.a.k = "OKE";
-            dialog.a.l = null;
-            dialog.b();
+            dialog.setCancelable(false);
+            dialog.setView(view);
+            dialog.setNegativeButton("OKE", null);
+            dialog.show();
         }
     }
 
     @Override
-    public void onError(c.b.b.u error) {
+    public void onError(VolleyError error) {
         final String responseMsg = error.getMessage();
         messageView.setText(responseMsg);
-        dialog.a.m = false;
-        dialog.c(view);
-        dialog.a.k = "OKE";
-        dialog.a.l = null;
-        dialog.b();
-        helper.loadingDialog.a();
+        dialog.setCancelable(false);
+        dialog.setView(view);
+        dialog.setNegativeButton("OKE", null);
+        dialog.show();
+        helper.loadingDialog.dismiss();
     }
 }

@@ -5,15 +5,18 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import c.h.a.b.z.b_2;
-import c.h.c.h.a_2;
-import c.k.a.e_2;
-
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.koperasi.pemu.R;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.Objects;
 
-public class PopupImageHandler implements c.h.c.h.r {
+public class PopupImageHandler implements ValueEventListener {
     public final DialogHelper helper;
 
     public PopupImageHandler(DialogHelper helper) {
@@ -21,11 +24,11 @@ public class PopupImageHandler implements c.h.c.h.r {
     }
 
     @Override
-    public void a(c.h.c.h.b_2 databaseError) {}
+    public void onCancelled(DatabaseError databaseError) {}
 
     @Override
-    public void b(a_2 dataSnapshot) {
-        final String imageUrl = c.h.c.h.v.z0.o.a_2.b(dataSnapshot.a.c_4.getValue(), String.class);
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        final String imageUrl = dataSnapshot.getValue(String.class);
         final String today = helper.formatToday("indo");
         final View dialogView = View.inflate(helper.context, R.layout.popupwindow, null);
         final ImageView foto = dialogView.findViewById(R.id.foto);
@@ -50,16 +53,16 @@ public class PopupImageHandler implements c.h.c.h.r {
         }
 
         if (tampil) {
-            c.k.a.x request = c.k.a.t.f((helper.context)).d(imageUrl);
-            request.d(R.drawable.noimage);
-            request.a(R.drawable.noimage);
-            request.c(foto, new e_2() {
+            RequestCreator request = Picasso.with(helper.context).load(imageUrl);
+            request.placeholder(R.drawable.noimage);
+            request.error(R.drawable.noimage);
+            request.into(foto, new Callback.EmptyCallback() {
                 @Override
-                public void a() {
-                    b_2 dialogBuilder = new b_2(helper.context);
-                    dialogBuilder.c(dialogView);
-                    dialogBuilder.c_4 = new ColorDrawable(Color.TRANSPARENT);
-                    dialogBuilder.b();
+                public void onSuccess() {
+                    MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(helper.context);
+                    dialogBuilder.setView(dialogView);
+                    dialogBuilder.setBackground(new ColorDrawable(Color.TRANSPARENT));
+                    dialogBuilder.show();
                 }
             });
         }

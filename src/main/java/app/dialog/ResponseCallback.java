@@ -1,10 +1,12 @@
 package app.dialog;
 
+import com.android.volley.VolleyError;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public interface ResponseCallback {
-    void onError(c.b.b.u error);
+    void onError(VolleyError error);
 
     void onResponse(JSONObject response) throws JSONException;
 }

@@ -2,7 +2,8 @@ package app.dialog;
 
 import android.view.View;
 
-import c.h.a.b.z.b_2;
+import com.android.volley.VolleyError;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -11,10 +12,10 @@ public class ResponseDialogHandler implements ResponseCallback {
     public final DialogHelper helper;
     public final DialogHelper.MessageCallback callback;
     public final String key;
-    public final b_2 dialog;
+    public final MaterialAlertDialogBuilder dialog;
     public final View view;
 
-    public ResponseDialogHandler(DialogHelper helper, DialogHelper.MessageCallback callback, String key, b_2 dialog, View view) {
+    public ResponseDialogHandler(DialogHelper helper, DialogHelper.MessageCallback callback, String key, MaterialAlertDialogBuilder dialog, View view) {
         this.helper = helper;
         this.callback = callback;
         this.key = key;
@@ -24,29 +25,27 @@ public class ResponseDialogHandler implements ResponseCallback {
 
     @Override
     public void onResponse(JSONObject response) throws JSONException {
-        helper.loadingDialog.a();
+        helper.loadingDialog.dismiss();
 
         if (response.getBoolean("success")) {
             callback.onMessage(key, response);
         } else {
-            dialog.a.m = false;
-            dialog.c(view);
-            dialog.a.h = response.getString("message");
-            dialog.a.k = "OKE";
-            dialog.a.l = null;
-            dialog.b();
+            dialog.setCancelable(false);
+            dialog.setView(view);
+            dialog.setMessage(response.getString("message"));
+            dialog.setNegativeButton("OKE", null);
+            dialog.show();
         }
     }
 
     @Override
-    public void onError(c.b.b.u error) {
-        dialog.a.m = false;
-        dialog.c(view);
-        dialog.a.h = error.getMessage();
-        dialog.a.k = "OKE";
-        dialog.a.l = null;
-        dialog.b();
+    public void onError(VolleyError error) {
+        dialog.setCancelable(false);
+        dialog.setView(view);
+        dialog.setMessage(error.getMessage());
+        dialog.setNegativeButton("OKE", null);
+        dialog.show();
 
-        helper.loadingDialog.a();
+        helper.loadingDialog.dismiss();
     }
 }

@@ -1,9 +1,10 @@
 package app.dialog;
 
-import c.h.c.h.a_2;
-import c.h.c.h.b_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
-public class SuccessForwarder implements c.h.c.h.r {
+public class SuccessForwarder implements ValueEventListener {
     public final DialogHelper.ResultCallback callback;
 
     public SuccessForwarder(DialogHelper helper, DialogHelper.ResultCallback callback) {
@@ -11,11 +12,11 @@ public class SuccessForwarder implements c.h.c.h.r {
     }
 
     @Override
-    public void a(b_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
     }
 
     @Override
-    public void b(a_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         callback.onResult(dataSnapshot);
     }
 }

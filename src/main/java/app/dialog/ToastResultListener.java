@@ -2,10 +2,11 @@ package app.dialog;
 
 import android.widget.Toast;
 
-import c.h.c.h.a_2;
-import c.h.c.h.b_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
-public class ToastResultListener implements c.h.c.h.r {
+public class ToastResultListener implements ValueEventListener {
     public final DialogHelper helper;
     public final DialogHelper.ResultCallback callback;
 
@@ -15,14 +16,14 @@ public class ToastResultListener implements c.h.c.h.r {
     }
 
     @Override
-    public void a(b_2 databaseError) {
-        Toast.makeText(helper.context, databaseError.b, Toast.LENGTH_SHORT).show();
-        helper.loadingDialog.a();
+    public void onCancelled(DatabaseError databaseError) {
+        Toast.makeText(helper.context, databaseError.getMessage(), Toast.LENGTH_SHORT).show();
+        helper.loadingDialog.dismiss();
     }
 
     @Override
-    public void b(a_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         callback.onResult(dataSnapshot);
-        helper.loadingDialog.a();
+        helper.loadingDialog.dismiss();
     }
 }

@@ -10,4 +10,16 @@ public class CountedLabel {
         this.count = months;
         this.total = total;
     }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public int getTotal() {
+        return total;
+    }
 }

@@ -19,6 +19,10 @@ public class Option {
         this.label = label;
     }
 
+    public String getId() {
+        return id;
+    }
+
     @Override
     public String toString() {
         return label + " - " + name;

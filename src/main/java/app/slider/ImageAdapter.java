@@ -6,10 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.BannerAdapter;
 
-import c.k.a.t;
-import c.k.a.x;
-
 import com.koperasi.pemu.R;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 public abstract class ImageAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
 
@@ -23,10 +22,10 @@ public abstract class ImageAdapter<VH extends RecyclerView.ViewHolder> extends R
         BannerAdapter.BannerViewHolder viewHolder = (BannerAdapter.BannerViewHolder) holder;
 
         String url = adapter.urls.get(position);
-        x u = t.f(adapter.context).d(url);
-        u.d(R.drawable.noimage);
-        u.a(R.drawable.noimage);
-        u.c(viewHolder.imageView, null);
+        RequestCreator u = Picasso.with(adapter.context).load(url);
+        u.placeholder(R.drawable.noimage);
+        u.error(R.drawable.noimage);
+        u.into(viewHolder.imageView, null);
 
         viewHolder.imageView.setTag(viewHolder);
         // Keyed by position, so rebinding the same position replaces the holder stored earlier.

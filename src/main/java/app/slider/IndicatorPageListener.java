@@ -2,13 +2,14 @@ package app.slider;
 
 import android.graphics.drawable.Drawable;
 
-import c.g.a.h.h;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.github.islamkhsh.CardSliderIndicator;
 
-import f.j.k;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
-public final class IndicatorPageListener extends h.b_2 {
+public final class IndicatorPageListener extends ViewPager2.OnPageChangeCallback {
 
     public final CardSliderIndicator indicator;
 
@@ -16,7 +17,7 @@ public final class IndicatorPageListener extends h.b_2 {
         this.indicator = indicator;
     }
 
-    @Override public void c(final int position) {
+    @Override public void onPageSelected(final int position) {
         CardSliderIndicator.c_2 right = CardSliderIndicator.c_2.TO_START;
         CardSliderIndicator.c_2 toEnd = CardSliderIndicator.c_2.TO_END;
         // The direction changes only when the position differs from the stored one; a repeated
@@ -27,9 +28,9 @@ public final class IndicatorPageListener extends h.b_2 {
 
         // Position 0 resets the range. Otherwise the range slides back only at its start while
         // moving TO_START, and forward only at its end while moving TO_END.
-        indicator.f_4 = position == 0 ? k.l(0, indicator.k_2) :
-                (position == indicator.f_4.c && indicator.e == right)
-                        ? decrement(indicator.f_4) : ((position == indicator.f_4.d
+        indicator.f_4 = position == 0 ? RangesKt.until(0, indicator.getIndicatorsToShow()) :
+                (position == indicator.f_4.getFirst() && indicator.e == right)
+                        ? decrement(indicator.f_4) : ((position == indicator.f_4.getLast()
                 && indicator.e == toEnd)
                 ? increment(indicator.f_4, indicator.getChildCount() - 1)
                 : indicator.f_4);
@@ -51,26 +52,26 @@ public final class IndicatorPageListener extends h.b_2 {
     }
 
     // Shifts the shown range one step back while it does not start at 0.
-    private static f.m.c_2 decrement(f.m.c_2 range) {
-        int first = range.c;
+    private static IntRange decrement(IntRange range) {
+        int first = range.getFirst();
         if (first > 0) {
-            return k.l(first - 1, range.e());
+            return RangesKt.until(first - 1, range.getEndInclusive());
         }
         return range;
     }
 
     // Shifts the shown range one step forward while its end is below maxIndex.
-    private static f.m.c_2 increment(f.m.c_2 range, int maxIndex) {
-        if (range.e().intValue() < maxIndex) {
-            return new f.m.c_2(range.c + 1, range.e().intValue() + 1);
+    private static IntRange increment(IntRange range, int maxIndex) {
+        if (range.getEndInclusive().intValue() < maxIndex) {
+            return new IntRange(range.getFirst() + 1, range.getEndInclusive().intValue() + 1);
         }
         return range;
     }
 
-    @Override public void b(int position, float positionOffset,
+    @Override public void onPageScrolled(int position, float positionOffset,
                             int positionOffsetPixels) {
     }
 
-    @Override public void a(int state) {
+    @Override public void onPageScrollStateChanged(int state) {
     }
 }

@@ -1,25 +1,27 @@
 package app.slider;
 
-import c.g.a.h.h;
+import androidx.viewpager2.widget.ViewPager2;
 
-public final class ViewPagerListener extends h.b_2 {
-    public final f.l.a.a_2 pager;
+import kotlin.jvm.functions.Function0;
 
-    public ViewPagerListener(f.l.a.a_2 pager) {
+public final class ViewPagerListener extends ViewPager2.OnPageChangeCallback {
+    public final Function0<?> pager;
+
+    public ViewPagerListener(Function0<?> pager) {
         this.pager = pager;
     }
 
     /**
-     * Only c forwards to the pager; b and a do nothing.
+     * Only onPageSelected forwards to the pager; the other two do nothing.
      */
-    @Override public void c(final int position) {
-        pager.a();
+    @Override public void onPageSelected(final int position) {
+        pager.invoke();
     }
 
-    @Override public void b(int position, float positionOffset,
+    @Override public void onPageScrolled(int position, float positionOffset,
                             int positionOffsetPixels) {
     }
 
-    @Override public void a(int state) {
+    @Override public void onPageScrollStateChanged(int state) {
     }
 }

@@ -1,12 +1,11 @@
 package app.ui;
 
-import c.h.c.h.a_2;
-import c.h.c.h.b_2;
-import c.h.c.h.r;
-
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.koperasi.pemu.MainActivity;
 
-public class ListLoadCallback implements r {
+public class ListLoadCallback implements ValueEventListener {
     public final MainActivity activity;
 
     public ListLoadCallback(MainActivity activity) {
@@ -14,19 +13,19 @@ public class ListLoadCallback implements r {
     }
 
     @Override
-    public void b(a_2 snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         activity.bannerUrls.clear();
 
-        for (a_2 value : snapshot.c()) {
-            var value2 = c.h.c.h.v.z0.o.a_2.b(value.a.c_4.getValue(), String.class);
+        for (DataSnapshot value : snapshot.getChildren()) {
+            var value2 = value.getValue(String.class);
             activity.bannerUrls.add(value2);
         }
 
-        activity.bannerAdapter.a.b();
+        activity.bannerAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void a(b_2 error) {
+    public void onCancelled(DatabaseError error) {
         // Errors are ignored.
     }
 }

@@ -4,9 +4,9 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.Toast;
 
-import c.h.a.b.s.d_2;
 import app.dialog.DialogHelper;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.koperasi.pemu.transpinjaman.TransPinjaman;
 
 import java.util.HashMap;
@@ -16,10 +16,10 @@ public class PinTextWatcher implements TextWatcher {
 
     public final TransPinjaman screen;
     public final HashMap params;
-    public final d_2 successDialog;
-    public final d_2 pinDialog;
+    public final BottomSheetDialog successDialog;
+    public final BottomSheetDialog pinDialog;
 
-    public PinTextWatcher(TransPinjaman screen, HashMap params, d_2 successDialog, d_2 pinDialog) {
+    public PinTextWatcher(TransPinjaman screen, HashMap params, BottomSheetDialog successDialog, BottomSheetDialog pinDialog) {
         this.screen = screen;
         this.params = params;
         this.successDialog = successDialog;
@@ -39,7 +39,7 @@ public class PinTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         if (s.length() == 6) {
-            DialogHelper.ResponseCallback callback = (call, response) -> {
+            DialogHelper.MessageCallback callback = (call, response) -> {
                 if (response.getBoolean("success")) {
                     successDialog.dismiss();
                     TransPinjaman.onSubmitSuccess(screen);

@@ -3,7 +3,7 @@ package app.camera.preview;
 import android.graphics.Rect;
 import android.util.Log;
 
-import app.camera.core.Size;
+import com.journeyapps.barcodescanner.Size;
 
 public class CenterCropStrategy extends SizeStrategy {
     @Override

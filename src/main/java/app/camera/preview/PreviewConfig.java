@@ -1,6 +1,6 @@
 package app.camera.preview;
 
-import app.camera.core.Size;
+import com.journeyapps.barcodescanner.Size;
 
 public class PreviewConfig {
     public int rotation;

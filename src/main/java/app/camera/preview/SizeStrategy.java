@@ -2,7 +2,7 @@ package app.camera.preview;
 
 import android.graphics.Rect;
 
-import app.camera.core.Size;
+import com.journeyapps.barcodescanner.Size;
 
 public abstract class SizeStrategy {
 

@@ -18,4 +18,9 @@ public final class FrameListBinding {
         this.recyclerView = recyclerView;
     }
 
+    @NonNull
+    public FrameLayout getRoot() {
+        return root;
+    }
+
 }

@@ -18,4 +18,9 @@ public final class StockListBinding {
     this.recyclerView = recyclerView;
   }
 
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
 }

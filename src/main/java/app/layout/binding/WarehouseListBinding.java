@@ -11,11 +11,16 @@ public final class WarehouseListBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final RecyclerView rv;
+  public final RecyclerView recyclerView;
 
   public WarehouseListBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView rv) {
     this.rootView = rootView;
-    this.rv = rv;
+    this.recyclerView = rv;
+  }
+
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
   }
 
 }

@@ -23,13 +23,13 @@ import app.dialog.DialogHelper;
 import app.layout.binding.BarangFragmentBinding;
 import app.model.BarangItem;
 
-import c.k.a.t;
-
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.koperasi.pemu.BarangDetail;
 import com.koperasi.pemu.R;
 import com.koperasi.pemu.SemuaBarang;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -212,10 +212,10 @@ public class BarangFragment extends Fragment {
         public void onBindViewHolder(BarangViewHolder vh, int position) {
             BarangItem model = items.get(position);
 
-            c.k.a.x requestCreator = t.f(c).d(model.foto);
-            requestCreator.d(R.drawable.noimage);
-            requestCreator.a(R.drawable.noimage);
-            requestCreator.c(vh.foto, null);
+            RequestCreator requestCreator = Picasso.with(c).load(model.foto);
+            requestCreator.placeholder(R.drawable.noimage);
+            requestCreator.error(R.drawable.noimage);
+            requestCreator.into(vh.foto, null);
 
             vh.kode.setText(model.kode);
             vh.nama.setText(model.nama);

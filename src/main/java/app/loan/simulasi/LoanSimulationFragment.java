@@ -15,14 +15,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.e_2;
-
-import c.h.a.b.s.d_2;
-import c.h.a.b.z.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.dialog.CurrencyTextWatcher;
 import app.dialog.DialogHelper;
 import app.layout.binding.DetailFormBinding;
@@ -176,7 +174,7 @@ public class LoanSimulationFragment extends Fragment{
                         String pola = dataArray2.getString("pola");
                         JSONArray listPinjaman = dataArray2.getJSONArray("listpinjaman");
 
-                        d_2 mBottomSheetDialog = new d_2(requireContext()) ;
+                        BottomSheetDialog mBottomSheetDialog = new BottomSheetDialog(requireContext()) ;
 
                         @SuppressLint("InflateParams")
                         View sheetView = View.inflate(requireContext(), R.layout.dialogsimualasi, null);
@@ -280,7 +278,7 @@ public class LoanSimulationFragment extends Fragment{
             rvList2.setHasFixedSize(true);
             topupAdapter = new TopupAdapter(requireActivity(),requireContext(),pinjamanList,totalPencairan,pola,mb.getBoolean("cekbayar"),sisaPlafon,pokokpi,plafonpi,String.valueOf(totalPinjaman),pesanPlafon);
             rvList2.setAdapter(topupAdapter);
-            topupAdapter.a.b();
+            topupAdapter.notifyDataSetChanged();
 
         }
         else
@@ -291,31 +289,26 @@ public class LoanSimulationFragment extends Fragment{
     }
 
     @SuppressLint("SetTextI18n")
-    public final void showSisaPlafonWarning(int sisaPlafon1, d_2 mBottomSheetDialog) {
+    public final void showSisaPlafonWarning(int sisaPlafon1, BottomSheetDialog mBottomSheetDialog) {
         if (sisaPlafon1 < 0) {
-            e_2.a_2 dialog = new b_2(requireContext());
+            AlertDialog.Builder dialog = new MaterialAlertDialogBuilder(requireContext());
             View sheetView = View.inflate(requireContext(), R.layout.dialogpesan, null);
             MaterialTextView pokokSpan = sheetView.findViewById(R.id.pesannya);
             pokokSpan.setText("Sisa Plafon Tidak Mencukupi Melakukan Pinjaman.\nApakah Anda Tetap Ingin Melakukan Simulasi?");
-            AlertController.b_2 alert = dialog.a;
-            alert.m = false;
-            alert.t = sheetView;
-            alert.s = 0;
-            alert.u = false;
+            dialog.setCancelable(false);
+            dialog.setView(sheetView);
             DialogInterface.OnClickListener dialogClickListener = (dialogInterface, i) -> dialogInterface.dismiss();
-            alert.i = "Iya";
-            alert.j = dialogClickListener;
+            dialog.setPositiveButton("Iya", dialogClickListener);
             DialogInterface.OnClickListener dialogClickListener2 = (dialogInterface, i) -> {
                 dialogInterface.dismiss();
                 mBottomSheetDialog.dismiss();
             };
-            alert.k = "Tidak";
-            alert.l = dialogClickListener2;
-            dialog.b();
+            dialog.setNegativeButton("Tidak", dialogClickListener2);
+            dialog.show();
         }
     }
 
-    public class TopupAdapter extends RecyclerView.d_2 {
+    public class TopupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public ArrayList<PinjamanItem> pinjamanList;
         public Context context;
@@ -339,14 +332,14 @@ public class LoanSimulationFragment extends Fragment{
         }
 
         @Override
-        public RecyclerView.a0 d(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_topup, parent, false);
             return new TopupViewHolder(view);
         }
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void c(RecyclerView.a0 viewHolder, @SuppressLint("RecyclerView") int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") int position) {
 
             TopupViewHolder holder = (TopupViewHolder) viewHolder;
             final PinjamanItem item = pinjamanList.get(position);
@@ -415,26 +408,24 @@ public class LoanSimulationFragment extends Fragment{
                 angsuranText.setText(DialogHelper.formatRupiah(String.valueOf(jumlahsisa)));
                 totalText.setText(DialogHelper.formatRupiah(String.valueOf(totaltopup)));
             } else {
-                b_2 builder = new b_2(context);
-                AlertController.b_2 alert = builder.a;
-                alert.f = "Pesan Error";
-                alert.h = "Jumlah Pinjaman Tidak Mencukupi Melakukan Topup.";
-                alert.m = false;
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
+                builder.setTitle("Pesan Error");
+                builder.setMessage("Jumlah Pinjaman Tidak Mencukupi Melakukan Topup.");
+                builder.setCancelable(false);
                 DialogInterface.OnClickListener dialogClickListener = (dialogInterface, i) -> {
 
                     checkBox.setChecked(false);
                     applyTopup(0, 0, idpinjaman, pokokText, angsuranText, totalText, 2, plafon, checkBox);
                 };
-                alert.i = "OKE";
-                alert.j = dialogClickListener;
-                builder.b();
+                builder.setPositiveButton("OKE", dialogClickListener);
+                builder.show();
 
             }
 
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return pinjamanList.size();
         }
 
@@ -455,7 +446,7 @@ public class LoanSimulationFragment extends Fragment{
             }
             jasaText.setText(DialogHelper.formatRupiah(String.valueOf(sisaPlafon)));
         }
-        public class TopupViewHolder extends RecyclerView.a0 {
+        public class TopupViewHolder extends RecyclerView.ViewHolder {
             public CheckBox checkBox;
             public MaterialTextView saldoText;
             public MaterialTextView nominalText;

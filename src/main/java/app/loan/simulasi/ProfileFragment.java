@@ -12,11 +12,11 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import com.common.input.validation.InputValidator;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.dialog.DialogHelper;
 import app.layout.binding.ProfileBinding;
+import util.text.InputChecks;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -161,13 +161,16 @@ public class ProfileFragment extends Fragment {
             missingId = R.id.tgllahir;
             MaterialTextView tgllahir = view.findViewById(R.id.tgllahir);
             if (tgllahir == null) break bind;
+            missingId = R.id.idbank;
+            MaterialTextView idbank = view.findViewById(R.id.idbank);
+            if (idbank == null) break bind;
 
             // The cast assumes the layout's root element is a RelativeLayout; any other root type
             // throws ClassCastException here.
             binding = new ProfileBinding((RelativeLayout) view, alamat, atas, btnLogout, btnResetPin, btnResetPsw, email,
                     foto, gapok, ikon1, ikon2, ikon3, ikon4, ikon5, ikon6, ikon7, ikon8, ikon9,
                     label1, label2, label3, label4, label5, label6, label7, label8, label9,
-                    maxkredit, maxlimit, maxmlg, nama, nohp, nokartu, rekening, tgllahir);
+                    maxkredit, maxlimit, maxmlg, nama, nohp, nokartu, rekening, tgllahir, idbank);
             root = binding.rootView;
 
             session = new DialogHelper(requireContext(), requireActivity());
@@ -235,7 +238,7 @@ public class ProfileFragment extends Fragment {
         alertdialog.setPositiveButton("Iya", (dialog1, which) -> {
             // Any button press closes the dialog, so a failed check ends this attempt and the user
             // must reopen the dialog.
-            if (InputValidator.isEmpty(Objects.requireNonNull(passwordnow.getEditText())) || InputValidator.isEmpty(Objects.requireNonNull(new_password.getEditText())) || InputValidator.isEmpty(Objects.requireNonNull(re_new_password.getEditText()))) {
+            if (InputChecks.isEmpty(Objects.requireNonNull(passwordnow.getEditText())) || InputChecks.isEmpty(Objects.requireNonNull(new_password.getEditText())) || InputChecks.isEmpty(Objects.requireNonNull(re_new_password.getEditText()))) {
                 Toast.makeText(requireContext(), "Isi Data Dengan Benar", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -275,7 +278,7 @@ public class ProfileFragment extends Fragment {
         alertdialog.setPositiveButton("Iya", (dialog1, which) -> {
             // As with the password dialog, an empty field or mismatch shows a toast, and the
             // dialog still closes.
-            if (InputValidator.isEmpty(Objects.requireNonNull(pinnow.getEditText())) || InputValidator.isEmpty(Objects.requireNonNull(new_pin.getEditText())) || InputValidator.isEmpty(Objects.requireNonNull(re_new_pin.getEditText()))) {
+            if (InputChecks.isEmpty(Objects.requireNonNull(pinnow.getEditText())) || InputChecks.isEmpty(Objects.requireNonNull(new_pin.getEditText())) || InputChecks.isEmpty(Objects.requireNonNull(re_new_pin.getEditText()))) {
                 Toast.makeText(requireContext(), "Isi Data Dengan Benar", Toast.LENGTH_SHORT).show();
                 return;
             }

@@ -9,13 +9,13 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.g.a.a_2;
+import app.slider.ImageAdapter;
 
 import com.koperasi.pemu.R;
 
 import java.util.ArrayList;
 
-public class BannerAdapter extends a_2<BannerAdapter.BannerViewHolder> {
+public class BannerAdapter extends ImageAdapter<BannerAdapter.BannerViewHolder> {
 
     public final ArrayList<String> urls;
     public final Context context;

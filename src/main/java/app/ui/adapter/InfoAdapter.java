@@ -39,10 +39,10 @@ public class InfoAdapter extends RecyclerView.Adapter<InfoAdapter.InfoViewHolder
     @Override
     public void onBindViewHolder(@NonNull InfoViewHolder holder, int position) {
         var item = items.get(position);
-        holder.titleView.setText(item.number);
-        holder.descView.setText(item.description);
-        holder.amountView.setText(item.label + " - " + DialogHelper.formatRupiah(item.amount));
-        holder.dateView.setText(formatter.formatDateShortLocal(item.date));
+        holder.titleView.setText(item.type);
+        holder.descView.setText(item.id);
+        holder.amountView.setText(item.code + " - " + DialogHelper.formatRupiah(item.note));
+        holder.dateView.setText(formatter.formatDateShortLocal(item.name));
     }
 
     @Override

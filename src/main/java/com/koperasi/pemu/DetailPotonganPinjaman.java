@@ -1,0 +1,6 @@
+package com.koperasi.pemu;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class DetailPotonganPinjaman extends AppCompatActivity {
+}
