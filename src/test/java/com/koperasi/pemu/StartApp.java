@@ -3,12 +3,10 @@ package com.koperasi.pemu;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
@@ -28,19 +26,17 @@ import org.robolectric.annotation.GraphicsMode;
 public class StartApp {
     @Test
     public void start() throws Exception {
-        StubServer.restart();
-        Activity login = Robolectric.buildActivity(Login.class).setup().get();
-        show(login, "login");
+        TestApp.restart();
         String nokartu = System.getProperty("nokartu");
-        if (nokartu == null) return;
-
-        ((EditText) login.findViewById(R.id.edit_nama)).setText(nokartu);
-        ((com.google.android.material.textfield.TextInputLayout) login.findViewById(R.id.input_price)).getEditText().setText(System.getProperty("password"));
-        login.findViewById(R.id.button_save).performClick();
-        StubServer.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        Intent next = shadowOf(login).getNextStartedActivity();
-        MainActivity home = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        StubServer.waitFor(() -> home.binding.pager.getAdapter() != null && !home.bannerUrls.isEmpty());
+        if (nokartu == null) {
+            show(Robolectric.buildActivity(Login.class).setup().get(), "login");
+            return;
+        }
+        Login login = TestApp.signIn(nokartu, System.getProperty("password"));
+        show(login, "login");
+        TestApp.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, TestApp.nextStarted(login)).setup().get();
+        TestApp.waitFor(() -> home.binding.pager.getAdapter() != null && !home.bannerUrls.isEmpty());
         show(home, "home");
     }
 

@@ -1,0 +1,61 @@
+package com.koperasi.pemu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.github.islamkhsh.CardSliderIndicator;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    @Test
+    public void bannerSliderShowsTheTreeBannersAndItsIndicatorFollows() throws Exception {
+        MainActivity home = TestApp.home();
+        TestApp.waitFor(() -> home.bannerUrls.size() == 3);
+        assertTrue(home.bannerUrls.get(0).endsWith("/img/banner1.png"));
+        assertEquals(3, home.bannerAdapter.getItemCount());
+
+        CardSliderIndicator indicator = home.findViewById(R.id.indicator);
+        assertEquals(3, indicator.getChildCount());
+        ViewPager2 pages = (ViewPager2) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0);
+        pages.setCurrentItem(2, false);
+        TestApp.waitFor(() -> indicator.d == 2);
+        assertSame(indicator.getSelectedIndicator(), ((ImageView) indicator.getChildAt(2)).getDrawable());
+        assertSame(indicator.getDefaultIndicator(), ((ImageView) indicator.getChildAt(0)).getDrawable());
+    }
+
+    @Test
+    public void popupShowsOncePerDayAndLink() throws Exception {
+        MainActivity home = TestApp.home();
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.foto) != null);
+        assertEquals(new SimpleDateFormat("dd-MM-yyyy").format(new Date()), home.helper.popupPrefs.getString("hariini", ""));
+        assertTrue(home.helper.popupPrefs.getString("link", "").endsWith("/img/popup1.png"));
+
+        ShadowDialog.reset();
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestApp.waitFor(() -> again.binding.pager.getAdapter() != null && again.bannerUrls.size() == 3);
+        Thread.sleep(500);
+        TestApp.waitFor(() -> true);
+        assertTrue(ShadowDialog.getLatestDialog() == null || ShadowDialog.getLatestDialog().findViewById(R.id.foto) == null);
+
+        home.helper.popupEditor.putString("link", "http://127.0.0.1:8765/img/popup0.png").commit();
+        MainActivity newLink = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.foto) != null);
+        assertNotNull(newLink);
+    }
+}
