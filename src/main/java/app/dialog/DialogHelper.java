@@ -56,12 +56,12 @@ public class DialogHelper {
             "Juli",
             "Agustus",
             "September",
-            "Oktotber",
+            "Oktober",
             "November",
             "Desember"
     };
 
-    public String[] monthNames = {"Januari", "Februari", "Maret", "April", "Mei", "Juni", "Juli", "Agustus", "September", "Oktotber", "November", "Desember"};
+    public String[] monthNames = {"Januari", "Februari", "Maret", "April", "Mei", "Juni", "Juli", "Agustus", "September", "Oktober", "November", "Desember"};
     public DatabaseReference dbRef;
     public Context context;
     public Activity activity;
