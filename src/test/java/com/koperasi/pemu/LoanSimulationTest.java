@@ -1,10 +1,13 @@
 package com.koperasi.pemu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,5 +78,24 @@ public class LoanSimulationTest {
         simulation.binding.priceInput.setText("8000000");
         simulation.binding.saveButton.performClick();
         assertTrue(TestApp.dialogText(R.id.pesannya).startsWith("Sisa Plafon Tidak Mencukupi"));
+    }
+
+    @Test
+    public void aTopupBeyondTheLoanIsRefusedAndUnticked() throws Exception {
+        LoanSimulationFragment simulation = chooseLoan(TestApp.home(), 0, 1);
+        simulation.binding.priceInput.setText("1000000");
+        simulation.binding.saveButton.performClick();
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+        RecyclerView topups = ShadowDialog.getLatestDialog().findViewById(R.id.rvpinjaman);
+        TestApp.waitFor(() -> topups.findViewHolderForAdapterPosition(1) != null);
+        CheckBox second = ((LoanSimulationFragment.TopupAdapter.TopupViewHolder) topups.findViewHolderForAdapterPosition(1)).checkBox;
+        second.performClick();
+
+        androidx.appcompat.app.AlertDialog refusal = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Jumlah Pinjaman Tidak Mencukupi Melakukan Topup.", ((TextView) refusal.findViewById(android.R.id.message)).getText().toString());
+        refusal.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApp.waitFor(() -> true);
+        assertFalse(second.isChecked());
+        assertTrue(simulation.topupList.isEmpty());
     }
 }

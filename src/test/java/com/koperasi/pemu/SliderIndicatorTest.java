@@ -1,0 +1,51 @@
+package com.koperasi.pemu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.app.Activity;
+import android.widget.ImageView;
+
+import app.slider.IndicatorPageListener;
+
+import com.github.islamkhsh.CardSliderIndicator;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SliderIndicatorTest {
+    @Test
+    public void theShownRangeSlidesAtItsEndsAndTheDirectionFollowsTheMove() {
+        Activity activity = Robolectric.buildActivity(BarangDetail.class).setup().get();
+        CardSliderIndicator indicator = new CardSliderIndicator(activity, null);
+        for (int i = 0; i < 7; i++) indicator.addView(new ImageView(activity));
+        IndicatorPageListener listener = new IndicatorPageListener(indicator);
+
+        listener.onPageSelected(4);
+        assertEquals(CardSliderIndicator.c_2.TO_END, indicator.e);
+        assertEquals(1, indicator.f_4.getFirst());
+        assertEquals(5, indicator.f_4.getLast());
+        assertSame(indicator.getSelectedIndicator(), ((ImageView) indicator.getChildAt(4)).getDrawable());
+        assertSame(indicator.getDefaultIndicator(), ((ImageView) indicator.getChildAt(3)).getDrawable());
+
+        listener.onPageSelected(6);
+        listener.onPageSelected(6);
+        assertEquals(CardSliderIndicator.c_2.TO_END, indicator.e);
+        assertEquals(5, indicator.f_4.getLast());
+
+        listener.onPageSelected(0);
+        assertEquals(CardSliderIndicator.c_2.TO_START, indicator.e);
+        assertEquals(0, indicator.f_4.getFirst());
+        assertEquals(4, indicator.f_4.getLast());
+
+        listener.onPageSelected(4);
+        listener.onPageSelected(1);
+        assertEquals(CardSliderIndicator.c_2.TO_START, indicator.e);
+        assertEquals(0, indicator.f_4.getFirst());
+        assertEquals(4, indicator.f_4.getLast());
+        assertEquals(1, indicator.d);
+    }
+}
