@@ -30,8 +30,9 @@ public class LoanSimulationTest {
 
     private static LoanSimulationFragment chooseLoan(MainActivity home, int type, int tenor) {
         LoanSimulationFragment simulation = TestApp.page(home, 0);
+        Object earlierTenors = simulation.binding.warehouseDropdown.getAdapter();
         TestApp.choose(simulation.binding.categoryDropdown, type);
-        TestApp.waitFor(() -> simulation.binding.warehouseDropdown.getAdapter() != null);
+        TestApp.waitFor(() -> simulation.binding.warehouseDropdown.getAdapter() != earlierTenors);
         TestApp.choose(simulation.binding.warehouseDropdown, tenor);
         return simulation;
     }
