@@ -30,6 +30,7 @@ import app.model.Option;
 import app.model.PinjamanItem;
 import util.text.InputChecks;
 
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textview.MaterialTextView;
 import com.koperasi.pemu.R;
 
@@ -102,41 +103,7 @@ public class LoanSimulationFragment extends Fragment{
 
                 j[0] = (Option) parent.getItemAtPosition(position);
                 String idpinjaman = j[0].getId();
-
-                HashMap<String, String> postData = new HashMap<>();
-                postData.put("idpinjaman", idpinjaman);
-                binding.warehouseDropdown.setText("");
-                appHelper.submitMessage("pinjaman/jangka", postData, (status, returnedData) -> {
-
-                    JSONArray dataArray2 = returnedData.getJSONArray("data");
-                    tenorList.clear();
-                    for (int m = 0; m < dataArray2.length(); m++)
-                    {
-                        JSONObject mb = dataArray2.getJSONObject(m);
-                        if(idpinjaman.equals("11"))
-                        {
-                            if(mb.getInt("jangka") <= 5) {
-                                tenorList.add(new Category(mb.getString("id"), mb.getString("dalambulan")));
-                            }
-                        }
-                        else
-                        {
-                            tenorList.add(new Category(mb.getString("id"), mb.getString("dalambulan")));
-                        }
-                    }
-
-
-                    ArrayAdapter<Category> adapter2 = new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, tenorList);
-                    binding.warehouseDropdown.setAdapter(adapter2);
-                    adapter2.notifyDataSetChanged();
-
-                    // Remember the selected tenor
-                    binding.warehouseDropdown.setOnItemClickListener((parent2, view2, position2, id2) -> {
-
-                        k[0] = (Category) parent2.getItemAtPosition(position2);
-
-                    });
-                });
+                loadTenors(appHelper, idpinjaman, tenorList, binding.warehouseDropdown, k);
 
             });
 
@@ -286,6 +253,44 @@ public class LoanSimulationFragment extends Fragment{
             totalPencairan.setText(DialogHelper.formatRupiah(String.valueOf(totalPinjaman)));
         }
 
+    }
+
+    /** Loads a loan type's tenors into the field, and the field's choice into chosen[0]. */
+    public static void loadTenors(DialogHelper helper, String idpinjaman, ArrayList<Category> tenorList, MaterialAutoCompleteTextView field, Category[] chosen) {
+        HashMap<String, String> postData = new HashMap<>();
+        postData.put("idpinjaman", idpinjaman);
+        field.setText("");
+        helper.submitMessage("pinjaman/jangka", postData, (status, returnedData) -> {
+
+            JSONArray dataArray2 = returnedData.getJSONArray("data");
+            tenorList.clear();
+            for (int m = 0; m < dataArray2.length(); m++)
+            {
+                JSONObject mb = dataArray2.getJSONObject(m);
+                if(idpinjaman.equals("11"))
+                {
+                    if(mb.getInt("jangka") <= 5) {
+                        tenorList.add(new Category(mb.getString("id"), mb.getString("dalambulan")));
+                    }
+                }
+                else
+                {
+                    tenorList.add(new Category(mb.getString("id"), mb.getString("dalambulan")));
+                }
+            }
+
+
+            ArrayAdapter<Category> adapter2 = new ArrayAdapter<>(field.getContext(), android.R.layout.simple_list_item_1, tenorList);
+            field.setAdapter(adapter2);
+            adapter2.notifyDataSetChanged();
+
+            // Remember the selected tenor
+            field.setOnItemClickListener((parent2, view2, position2, id2) -> {
+
+                chosen[0] = (Category) parent2.getItemAtPosition(position2);
+
+            });
+        });
     }
 
     @SuppressLint("SetTextI18n")

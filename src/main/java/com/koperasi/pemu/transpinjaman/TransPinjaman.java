@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.dialog.CurrencyTextWatcher;
 import app.dialog.DialogHelper;
+import app.loan.simulasi.LoanSimulationFragment;
 import app.model.Category;
 import app.model.Option;
 import app.ui2.LoanItemClickListener;
@@ -92,27 +93,11 @@ public class TransPinjaman extends AppCompatActivity {
         confirmSheet.show();
     }
 
-    /** A new loan type clears the chosen tenor and the agreement, then loads the type's tenors. */
+    /** A new loan type clears the agreement, then loads the type's tenors as the simulation does. */
     public void onOptionSelected(Option[] items, CheckBox checkBox, MaterialAutoCompleteTextView firstField, MaterialAutoCompleteTextView secondField, Category[] categories, AdapterView<?> parent, View view, int position, long id) {
         items[0] = (Option) parent.getItemAtPosition(position);
-        String idpinjaman = items[0].getId();
-        secondField.setText("");
         checkBox.setChecked(false);
-
-        HashMap<String, String> postData = new HashMap<>();
-        postData.put("idpinjaman", idpinjaman);
-        helper.submitMessage("pinjaman/jangka", postData, (status, returnedData) -> {
-            JSONArray dataArray = returnedData.getJSONArray("data");
-            tenorList.clear();
-            for (int m = 0; m < dataArray.length(); m++) {
-                JSONObject mb = dataArray.getJSONObject(m);
-                if (!idpinjaman.equals("11") || mb.getInt("jangka") <= 5) {
-                    tenorList.add(new Category(mb.getString("id"), mb.getString("dalambulan")));
-                }
-            }
-            secondField.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, tenorList));
-            secondField.setOnItemClickListener((parent2, view2, position2, id2) -> categories[0] = (Category) parent2.getItemAtPosition(position2));
-        });
+        LoanSimulationFragment.loadTenors(helper, items[0].getId(), tenorList, secondField, categories);
     }
 
     public static void onSubmitSuccess(TransPinjaman screen) {
