@@ -2,9 +2,13 @@
 REST reads the member app (com.koperasi.pemu) makes, on one local port:
   GET  /<path>.json     database node (link5, banner, popup, token/<id>; /.json = root)
   GET  /img/<name>.png  one-colour placeholder PNG
-  POST /api/<key>       JSON body -> {"success", "message", "data"}
-Data: data.json next to this file. Tokens, new passwords/PINs and applications live
-in memory only, so every start is clean.
+  POST /api/<key>       JSON body -> {"success", "message", "data"}; keys: auth/login, auth/resetpassword,
+                        auth/resetpin, anggota/beranda, pinjaman/jangka, pinjaman/pengajuan, simulasi/kalkulasi,
+                        barang/semua, pinjaman/detail (idksp: loan ids joined with "|"),
+                        tagihan/belanja (periode: yyyy-MM); all but auth/login check anggota_id and token
+Data: data.json next to this file. A member's purchases ("belanja": id, months before the current one,
+payroll shopping deduction 1-3 it counts to, text, amount) give pemi1..pemi3 and tagihan/belanja.
+Tokens, new passwords/PINs and applications live in memory only, so every start is clean.
 Start: python3 stubs/server.py [port]   (default 8765, binds 127.0.0.1)
 """
 import datetime, json, os, secrets, struct, sys, threading, zlib
@@ -15,7 +19,7 @@ BASE = "http://127.0.0.1:%d" % PORT
 D = json.load(open(os.path.join(os.path.dirname(os.path.abspath(__file__)), "data.json"), encoding="utf-8"))
 TREE, TYPES, MEMBERS, LOCK = D["tree"], D["jenis"], D["anggota"], threading.Lock()
 KEYS = ("auth/login auth/resetpassword auth/resetpin anggota/beranda pinjaman/jangka pinjaman/pengajuan "
-        "simulasi/kalkulasi").split()
+        "simulasi/kalkulasi barang/semua pinjaman/detail tagihan/belanja").split()
 
 
 def png(name, w=320, h=160):
@@ -51,28 +55,42 @@ def loan(r, approved=True):
     return strs(v)
 
 
+def month(k):  # "yyyy-MM" of k months before the current one
+    n = datetime.date.today().year * 12 + datetime.date.today().month - 1 - k
+    return "%04d-%02d" % (n // 12, n % 12 + 1)
+
+
+def belanja(m, periode):  # -> (idtrans, pemi, text, amount) of the month's purchases
+    return [(i, p, j, n) for i, k, p, j, n in m["tagihan"]["belanja"] if month(k) == periode]
+
+
+def goods():
+    return {"kategori": [{"id": i, "kategori": k} for i, k in D["kategori"]],
+            "barang": [strs(dict(idbarang=b[0], kodebarang=b[1], namabarang=b[2], kategori=b[3],
+                                 foto="barang%s.png" % b[0], jmlstok=b[4], harga=b[5], satuan=b[6], idgudang=b[7],
+                                 namagudang=D["gudang"][b[7]])) for b in D["barang"]],
+            "linkbarang": "{base}/img/"}
+
+
 def beranda(aid, m):
     g, day = m["tagihan"], datetime.date.today()
+    pemi = [sum(n for _, p, _, n in belanja(m, month(0)) if p == q) for q in (1, 2, 3)]
     rows = lambda lst: [{"idtrans": i, "jenis": j, "potongan": str(p)} for i, j, p in lst]
     bill = [{"idtrans": r["id"], "jenis": t["jenis"], "potongan": str(a + j)}
             for r in running(m) for t, a, j, _ in [calc(r)]]
-    due = sum(int(x["potongan"]) for x in bill) + sum(x[2] for x in g["simpanan"] + g["titipan"]) + sum(g["pemi"])
+    due = sum(int(x["potongan"]) for x in bill) + sum(x[2] for x in g["simpanan"] + g["titipan"]) + sum(pemi)
     gap = due - g["dibayar"]
     data = {
         "jenispinjaman": [strs(dict(id=k, jenis=t["jenis"], kode=t["kode"], pola=t["pola"], max_pinjaman=t["max"],
                                     provisi=t["provisi"])) for k, t in TYPES.items()],
-        "gaji": m["profil"]["gapok"], "kategori": [{"id": i, "kategori": k} for i, k in D["kategori"]],
-        "barang": [strs(dict(idbarang=b[0], kodebarang=b[1], namabarang=b[2], kategori=b[3], foto="barang%s.png" % b[0],
-                             jmlstok=b[4], harga=b[5], satuan=b[6], idgudang=b[7], namagudang=D["gudang"][b[7]]))
-                   for b in D["barang"]],
-        "linkbarang": "{base}/img/",
+        "gaji": m["profil"]["gapok"],
         "tagihan": {"pinjaman": bill, "simpanan": rows(g["simpanan"]), "titipan": rows(g["titipan"]),
-                    "pemi1": str(g["pemi"][0]), "pemi2": str(g["pemi"][1]), "pemi3": str(g["pemi"][2]),
+                    "pemi1": str(pemi[0]), "pemi2": str(pemi[1]), "pemi3": str(pemi[2]),
                     "judul": "Tagihan Payroll %s" % day.strftime("%m/%Y"), "status": True,
                     "tunggakan": {"payroll": g["dibayar"], "keterangan": "Selisih Rp %d ditagihkan bulan depan" % gap
                                   if gap else "Tidak ada tunggakan"}},
         "mutasi": [], "pinjaman": [loan(r) for r in m["pinjaman"]],
-        "pengajuan": [loan(r, False) for r in m["pengajuan"]]}
+        "pengajuan": [loan(r, False) for r in m["pengajuan"]], **goods()}
     for key, (pid, jenis) in D["produk"].items():
         saldo, data[key] = 0, []
         for i, (tgl, ket, tipe, nom) in enumerate(m["simpanan"][key], 1):
@@ -116,6 +134,14 @@ def api(key, b):
         return ok("PIN berhasil diubah", pin)
     if key == "anggota/beranda":
         return ok("Data beranda", beranda(aid, m))
+    if key == "barang/semua":
+        return ok("Data barang", goods())
+    if key == "pinjaman/detail":
+        ids = str(b.get("idksp")).split("|")
+        return ok("Data potongan pinjaman", [loan(r) for r in m["pinjaman"] if r["id"] in ids])
+    if key == "tagihan/belanja":
+        return ok("Data potongan belanja", [{"idtrans": i, "jenis": "%s (Pemi %d)" % (j, p), "potongan": str(n)}
+                                            for i, p, j, n in belanja(m, str(b.get("periode")))])
     tid = str(b.get("idpinjaman"))
     t = TYPES.get(tid)
     if not t:

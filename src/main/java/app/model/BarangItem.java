@@ -3,7 +3,7 @@ package app.model;
 import java.io.Serializable;
 
 public class BarangItem implements Serializable {
-    public String kode, nama, foto, stok, harga, satuan, idGudang;
+    public String kode, nama, foto, stok, harga, satuan, idGudang, namaGudang;
 
     public BarangItem(String idBarang,
                       String kode,
@@ -22,5 +22,6 @@ public class BarangItem implements Serializable {
         this.harga = harga;
         this.satuan = satuan;
         this.idGudang = idGudang;
+        this.namaGudang = namaGudang;
     }
 }

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BillRulesTest {
     private static BillFragment show(String bill) throws Exception {
-        AppCompatActivity host = Robolectric.buildActivity(BarangDetail.class).setup().get();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         if (FirebaseApp.getApps(host).isEmpty()) FirebaseApp.initializeApp(host);
         BillFragment fragment = new BillFragment(new JSONObject(bill));
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();

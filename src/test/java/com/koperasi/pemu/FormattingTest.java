@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.dialog.CurrencyTextWatcher;
 import app.dialog.DialogHelper;
 
@@ -22,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 public class FormattingTest {
     @Test
     public void rupiahAndDates() {
-        Activity activity = Robolectric.buildActivity(BarangDetail.class).setup().get();
+        Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         if (FirebaseApp.getApps(activity).isEmpty()) FirebaseApp.initializeApp(activity);
         DialogHelper helper = new DialogHelper(activity, activity);
 
@@ -39,7 +41,7 @@ public class FormattingTest {
 
     @Test
     public void currencyFieldFormatsAndParses() {
-        Activity activity = Robolectric.buildActivity(BarangDetail.class).setup().get();
+        Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         TextInputEditText field = new TextInputEditText(activity);
         field.addTextChangedListener(new CurrencyTextWatcher(field));
         field.setText("2500000");

@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import app.loan.simulasi.BarangFragment;
 import app.model.BarangItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -24,20 +26,33 @@ public class GoodsTest {
         goods.binding.rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = TestApp.nextStarted(home);
         assertEquals(BarangDetail.class.getName(), detail.getComponent().getClassName());
-        assertEquals("BRG001", ((BarangItem) detail.getSerializableExtra("model")).kode);
+        BarangDetail item = Robolectric.buildActivity(BarangDetail.class, detail).setup().get();
+        assertEquals("Beras Premium 5 kg", text(item, R.id.nama));
+        assertEquals("Rp 72.000", text(item, R.id.harga));
+        assertEquals("40 karung", text(item, R.id.stok));
+        assertEquals("Toko Sentosa 1", text(item, R.id.gudang));
 
         goods.binding.terlaris.setSelection(1);
         TestApp.waitFor(() -> goods.selectedWarehouse == 2);
         assertEquals("BRG004", goods.adapter.items.get(0).kode);
 
+        goods.binding.semuabarang.performClick();
+        Intent all = TestApp.nextStarted(home);
+        assertEquals(SemuaBarang.class.getName(), all.getComponent().getClassName());
+        SemuaBarang semua = Robolectric.buildActivity(SemuaBarang.class, all).setup().get();
+        TestApp.waitFor(() -> semua.fragment != null && semua.fragment.selectedWarehouse == 2);
+        assertEquals(1, semua.fragment.binding.terlaris.getSelectedItemPosition());
+        assertEquals("BRG004", semua.fragment.adapter.items.get(0).kode);
+        semua.fragment.binding.rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("BRG004", ((BarangItem) TestApp.nextStarted(semua).getSerializableExtra("model")).kode);
+
         goods.binding.terlaris.setSelection(2);
         TestApp.waitFor(() -> goods.selectedWarehouse == 3);
         assertEquals(View.VISIBLE, goods.binding.empty.getVisibility());
         assertEquals(View.GONE, goods.binding.rv.getVisibility());
+    }
 
-        goods.binding.semuabarang.performClick();
-        Intent all = TestApp.nextStarted(home);
-        assertEquals(SemuaBarang.class.getName(), all.getComponent().getClassName());
-        assertEquals(3, all.getIntExtra("gudang", 0));
+    private static String text(BarangDetail item, int id) {
+        return ((TextView) item.findViewById(id)).getText().toString();
     }
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertSame;
 import android.app.Activity;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.slider.IndicatorPageListener;
 
 import com.github.islamkhsh.CardSliderIndicator;
@@ -19,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SliderIndicatorTest {
     @Test
     public void theShownRangeSlidesAtItsEndsAndTheDirectionFollowsTheMove() {
-        Activity activity = Robolectric.buildActivity(BarangDetail.class).setup().get();
+        Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         CardSliderIndicator indicator = new CardSliderIndicator(activity, null);
         for (int i = 0; i < 7; i++) indicator.addView(new ImageView(activity));
         IndicatorPageListener listener = new IndicatorPageListener(indicator);
