@@ -32,7 +32,10 @@ public class ServerErrorsTest {
 
     /** The dialog's text, whether the handler puts it in the message view or in the dialog's own message. */
     private static String shownMessage() {
-        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // the loading dialog is shown first and holds neither view
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && (ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
+                || ShadowDialog.getLatestDialog().findViewById(R.id.pesannya) != null));
         TextView own = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         TextView pesan = ShadowDialog.getLatestDialog().findViewById(R.id.pesannya);
         String text = own != null && own.getText().length() > 0 ? own.getText().toString() : pesan.getText().toString();
