@@ -117,7 +117,7 @@ public class BillFragment extends Fragment {
     public ArrayList<Deduction> savings = new ArrayList<>();
     public ArrayList<Deduction> deposits = new ArrayList<>();
 
-    public final void updateListVisibility(ArrayList<Deduction> items, RecyclerView recyclerView, MaterialTextView emptyMessageView) {
+    public static void updateListVisibility(ArrayList<Deduction> items, RecyclerView recyclerView, MaterialTextView emptyMessageView) {
         if (items.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
             emptyMessageView.setVisibility(View.GONE);

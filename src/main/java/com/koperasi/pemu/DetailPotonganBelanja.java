@@ -1,7 +1,6 @@
 package com.koperasi.pemu;
 
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,8 +44,7 @@ public class DetailPotonganBelanja extends AppCompatActivity {
                         , deduction.getString("jenis")
                 ));
             }
-            rv.setVisibility(items.size() > 0 ? View.VISIBLE : View.GONE);
-            empty.setVisibility(items.size() > 0 ? View.GONE : View.VISIBLE);
+            BillFragment.updateListVisibility(items, rv, empty);
             adapter.notifyDataSetChanged();
         });
     }
