@@ -30,8 +30,14 @@ public class LoanFragment extends Fragment {
     public JSONArray loanJson;
     public PlainFrameRecyclerBinding binding;
 
+    public LoanFragment() {
+    }
+
     public LoanFragment(JSONArray data) {
         loanJson = data;
+        Bundle arguments = new Bundle();
+        arguments.putString("data", data.toString());
+        setArguments(arguments);
     }
     public View root;
     public ArrayList<LoanItem> loans = new ArrayList<>();
@@ -57,6 +63,7 @@ public class LoanFragment extends Fragment {
                     helper = new DialogHelper(requireContext(), requireActivity());
 
                     try {
+                        loanJson = new JSONArray(requireArguments().getString("data"));
                         loans.clear();
 
                         for (int i = 0; i < loanJson.length(); i++) {

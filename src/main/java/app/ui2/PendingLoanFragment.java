@@ -29,8 +29,14 @@ public class PendingLoanFragment extends Fragment {
     public JSONArray loanJson;
     public FrameRecyclerBinding binding;
 
+    public PendingLoanFragment() {
+    }
+
     public PendingLoanFragment(JSONArray data) {
         loanJson = data;
+        Bundle arguments = new Bundle();
+        arguments.putString("data", data.toString());
+        setArguments(arguments);
     }
     public View root;
     public ArrayList<LoanItem> loans = new ArrayList<>();
@@ -55,6 +61,7 @@ public class PendingLoanFragment extends Fragment {
                     root = binding.frameLayout;
                     helper = new DialogHelper(requireContext(), requireActivity());
                     try {
+                        loanJson = new JSONArray(requireArguments().getString("data"));
                         loans.clear();
 
                         for (int i = 0; i < loanJson.length(); i++) {

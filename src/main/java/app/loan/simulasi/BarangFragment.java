@@ -52,6 +52,10 @@ public class BarangFragment extends Fragment {
     public BarangFragment(JSONArray kategori, JSONArray barang, String baseUrl) {
         this.itemsJson = barang;
         this.baseUrl = baseUrl;
+        Bundle arguments = new Bundle();
+        arguments.putString("barang", barang.toString());
+        arguments.putString("baseUrl", baseUrl);
+        setArguments(arguments);
     }
 
     @Override
@@ -88,9 +92,14 @@ public class BarangFragment extends Fragment {
             }
             binding = new BarangFragmentBinding((MaterialCardView) view, empty, foto, rv, semuabarang, terlaris);
             rootView = binding.rootView;
+            binding.rv.setHasFixedSize(true);
+            adapter = new BarangAdapter(requireActivity(), requireContext(), items);
+            binding.rv.setAdapter(adapter);
 
-            if (itemsJson != null) {
+            if (getArguments() != null) {
                 try {
+                    itemsJson = new JSONArray(requireArguments().getString("barang"));
+                    baseUrl = requireArguments().getString("baseUrl");
                     items.clear();
                     for (int i = 0; i < itemsJson.length(); i++) {
                         JSONObject json = itemsJson.getJSONObject(i);
@@ -116,10 +125,6 @@ public class BarangFragment extends Fragment {
                         binding.rv.setVisibility(View.GONE);
                         binding.empty.setVisibility(View.VISIBLE);
                     }
-
-                    binding.rv.setHasFixedSize(true);
-                    adapter = new BarangAdapter(requireActivity(), requireContext(), items);
-                    binding.rv.setAdapter(adapter);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -39,6 +39,9 @@ public class BillFragment extends Fragment {
 
     public BillFragment(JSONObject payload) {
         this.payload = payload;
+        Bundle arguments = new Bundle();
+        arguments.putString("payload", payload.toString());
+        setArguments(arguments);
     }
 
     @SuppressLint("DefaultLocale") @Override
@@ -49,6 +52,7 @@ public class BillFragment extends Fragment {
         try {
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM");
             Date currentTime = new Date();
+            payload = new JSONObject(requireArguments().getString("payload"));
             this.bindData(formatter.format(currentTime), payload);
         } catch (JSONException e) {
             e.printStackTrace();

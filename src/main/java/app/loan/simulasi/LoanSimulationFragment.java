@@ -66,6 +66,10 @@ public class LoanSimulationFragment extends Fragment{
     {
         this.jenisArray = jenis;
         this.gaji = gaji;
+        Bundle arguments = new Bundle();
+        arguments.putString("jenis", jenis.toString());
+        arguments.putString("gaji", gaji);
+        setArguments(arguments);
     }
     @SuppressLint("SetTextI18n")
     @Override
@@ -79,6 +83,13 @@ public class LoanSimulationFragment extends Fragment{
             binding.nameInput.setEnabled(false);
             binding.nameInput.setText(DialogHelper.formatRupiah(appHelper.prefs.getString("gapok",null)));
 
+            try {
+                jenisArray = new JSONArray(requireArguments().getString("jenis"));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            gaji = requireArguments().getString("gaji");
+            jenisList.clear();
             for (int j = 0; j < jenisArray.length(); j++) {
                 try {
 
@@ -235,6 +246,7 @@ public class LoanSimulationFragment extends Fragment{
         if(listPinjaman.length() > 0) {
 
             pinjamanList.clear();
+            topupList.clear();
             for (int xx = 0; xx < listPinjaman.length(); xx++) {
 
                 JSONObject nb = listPinjaman.getJSONObject(xx);
@@ -357,8 +369,17 @@ public class LoanSimulationFragment extends Fragment{
 
             int angsuran = Integer.parseInt(item.getNominal());
             double jasa = Double.parseDouble(item.getNominaljasa());
-            totalText.setText(DialogHelper.formatRupiah(String.valueOf(totalPinjaman)));
+            if (topupList.isEmpty()) {
+                totalText.setText(DialogHelper.formatRupiah(String.valueOf(totalPinjaman)));
+            }
 
+            // A recycled row shows whether its own loan is ticked
+            holder.checkBox.setOnCheckedChangeListener(null);
+            boolean ticked = false;
+            for (CountedLabel topup : topupList) {
+                ticked |= topup.getLabel().equals(String.valueOf(Integer.parseInt(item.getIdpinjaman())));
+            }
+            holder.checkBox.setChecked(ticked);
             holder.checkBox.setTag(holder);
 
             holder.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> handleTopupCheck(item,holder,buttonView,isChecked));

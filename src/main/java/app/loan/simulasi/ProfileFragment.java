@@ -231,7 +231,7 @@ public class ProfileFragment extends Fragment {
         TextInputLayout re_new_password = dialog.findViewById(R.id.re_new_password);
 
         MaterialAlertDialogBuilder alertdialog = new MaterialAlertDialogBuilder(requireContext());
-        alertdialog.setTitle("Informasi Sisa Transaksi");
+        alertdialog.setTitle("Ubah Password");
         alertdialog.setCancelable(false);
         alertdialog.setView(dialog);
 
@@ -271,7 +271,7 @@ public class ProfileFragment extends Fragment {
         TextInputLayout re_new_pin = dialog.findViewById(R.id.re_new_pin);
 
         MaterialAlertDialogBuilder alertdialog = new MaterialAlertDialogBuilder(requireContext());
-        alertdialog.setTitle("Informasi Sisa Transaksi");
+        alertdialog.setTitle("Ubah PIN");
         alertdialog.setCancelable(false);
         alertdialog.setView(dialog);
 

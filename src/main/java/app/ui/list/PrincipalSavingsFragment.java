@@ -28,8 +28,14 @@ public class PrincipalSavingsFragment extends Fragment
     public ArrayList<ItemDetail> items = new ArrayList<>();
     public JSONArray data;
 
+    public PrincipalSavingsFragment() {
+    }
+
     public PrincipalSavingsFragment(JSONArray data) {
         this.data = data;
+        Bundle arguments = new Bundle();
+        arguments.putString("data", data.toString());
+        setArguments(arguments);
     }
 
     @Override
@@ -52,6 +58,7 @@ public class PrincipalSavingsFragment extends Fragment
             binding = new StockListBinding((FrameLayout)root, recyclerView);
             rootView = binding.getRoot();
             try {
+                data = new JSONArray(requireArguments().getString("data"));
                 items.clear();
 
                 for(int i=0; i<data.length(); i++) {

@@ -29,8 +29,14 @@ public class SisukaListFragment extends Fragment
     public ArrayList<ItemDetail> items = new ArrayList<>();
     public JSONArray data;
 
+    public SisukaListFragment() {
+    }
+
     public SisukaListFragment(JSONArray data) {
         this.data = data;
+        Bundle arguments = new Bundle();
+        arguments.putString("data", data.toString());
+        setArguments(arguments);
     }
 
     @Override
@@ -54,6 +60,7 @@ public class SisukaListFragment extends Fragment
             rootView = binding.getRoot();
             new DialogHelper(requireContext(), requireActivity());
             try {
+                data = new JSONArray(requireArguments().getString("data"));
                 items.clear();
 
                 for(int i=0; i<data.length(); i++) {

@@ -6,8 +6,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.loan.simulasi.BarangFragment;
 import app.model.BarangItem;
+
+import com.google.firebase.FirebaseApp;
+
+import org.json.JSONArray;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +56,17 @@ public class GoodsTest {
         TestApp.waitFor(() -> goods.selectedWarehouse == 3);
         assertEquals(View.VISIBLE, goods.binding.empty.getVisibility());
         assertEquals(View.GONE, goods.binding.rv.getVisibility());
+    }
+
+    @Test
+    public void goodsWithAMissingFieldLeaveTheListEmptyAndTheWarehouseChoiceWorking() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        if (FirebaseApp.getApps(host).isEmpty()) FirebaseApp.initializeApp(host);
+        BarangFragment goods = new BarangFragment(new JSONArray(), new JSONArray("[{idbarang:'1', kodebarang:'BRG009'}]"), "");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, goods).commitNow();
+        TestApp.waitFor(() -> true);
+        assertEquals(0, goods.adapter.getItemCount());
+        assertEquals(View.VISIBLE, goods.binding.empty.getVisibility());
     }
 
     private static String text(BarangDetail item, int id) {

@@ -8,7 +8,11 @@ import static org.junit.Assert.assertTrue;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+
+import app.loan.simulasi.BillFragment;
+import app.loan.simulasi.LoanSimulationFragment;
 
 import com.github.islamkhsh.CardSliderIndicator;
 
@@ -19,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,5 +62,25 @@ public class HomeTest {
         MainActivity newLink = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.foto) != null);
         assertNotNull(newLink);
+    }
+
+    @Test
+    public void pagesShowTheSameWhenTheirViewsAreRebuiltOrTheScreenIsRecreated() throws Exception {
+        ActivityController<MainActivity> controller = TestApp.homeController();
+        for (int page = 10; page >= 0; page--) TestApp.page(controller.get(), page);
+        LoanSimulationFragment rebuilt = TestApp.page(controller.get(), 0);
+        assertEquals(3, rebuilt.binding.categoryDropdown.getAdapter().getCount());
+        controller.recreate();
+        MainActivity home = controller.get();
+        TestApp.waitFor(() -> home.binding.pager.getAdapter() != null);
+
+        LoanSimulationFragment simulation = TestApp.page(home, 0);
+        assertEquals(3, simulation.binding.categoryDropdown.getAdapter().getCount());
+        assertEquals("Rp 2.050.000", ((BillFragment) TestApp.page(home, 2)).binding.total.getText().toString());
+        int[] rows = {0, 3, 0, 0, 3, 2, 2, 3, 10, 2, 1};
+        for (int page : new int[] {1, 4, 5, 6, 7, 8, 9, 10}) {
+            RecyclerView list = TestApp.page(home, page).requireView().findViewById(R.id.rv);
+            assertEquals(rows[page], list.getAdapter().getItemCount());
+        }
     }
 }

@@ -67,10 +67,27 @@ public class LoanSimulationTest {
 
         RecyclerView topups = sheet.findViewById(R.id.rvpinjaman);
         TestApp.waitFor(() -> topups.findViewHolderForAdapterPosition(0) != null);
-        ((LoanSimulationFragment.TopupAdapter.TopupViewHolder) topups.findViewHolderForAdapterPosition(0)).checkBox.performClick();
+        LoanSimulationFragment.TopupAdapter.TopupViewHolder first = (LoanSimulationFragment.TopupAdapter.TopupViewHolder) topups.findViewHolderForAdapterPosition(0);
+        first.checkBox.performClick();
         assertEquals("Rp 5.733.334", text(sheet, R.id.sisaplafon));
         assertEquals("Rp 120.000", text(sheet, R.id.pokok));
         assertEquals("Rp 9.654.999", text(sheet, R.id.totalpencariran));
+
+        // a row bound again keeps the payout; a recycled row shows its own loan unticked
+        topups.getAdapter().bindViewHolder(first, 0);
+        assertTrue(first.checkBox.isChecked());
+        assertEquals("Rp 9.654.999", text(sheet, R.id.totalpencariran));
+        topups.getAdapter().bindViewHolder(first, 1);
+        assertFalse(first.checkBox.isChecked());
+
+        // a new simulation starts with no topup ticked
+        simulation.binding.saveButton.performClick();
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+        Dialog again = ShadowDialog.getLatestDialog();
+        RecyclerView newTopups = again.findViewById(R.id.rvpinjaman);
+        TestApp.waitFor(() -> newTopups.findViewHolderForAdapterPosition(0) != null);
+        ((LoanSimulationFragment.TopupAdapter.TopupViewHolder) newTopups.findViewHolderForAdapterPosition(0)).checkBox.performClick();
+        assertEquals("Rp 120.000", text(again, R.id.pokok));
     }
 
     @Test

@@ -11,7 +11,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.dialog.VolleySingleton;
 
@@ -24,6 +23,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Runs the app as a member would, against a fresh stubs/server.py. */
@@ -72,11 +72,15 @@ public final class TestApp {
 
     /** Signs in as the first stub member and opens the home screen once its pages are built. */
     public static MainActivity home() throws Exception {
+        return homeController().get();
+    }
+
+    public static ActivityController<MainActivity> homeController() throws Exception {
         restart();
         Login login = signIn("31700007", "rahasia7");
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        MainActivity home = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
-        waitFor(() -> home.binding.pager.getAdapter() != null);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+        waitFor(() -> home.get().binding.pager.getAdapter() != null);
         return home;
     }
 
@@ -84,7 +88,7 @@ public final class TestApp {
     public static <T extends Fragment> T page(MainActivity home, int position) {
         home.binding.pager.setCurrentItem(position, false);
         shadowOf(Looper.getMainLooper()).idle();
-        return (T) ((FragmentPagerAdapter) home.binding.pager.getAdapter()).getItem(position);
+        return (T) home.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + position);
     }
 
     /** Picks an entry of a dropdown as a tap on it does: the text, then the item listener. */
