@@ -20,6 +20,8 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.android.volley.Request;
 import com.basusingh.beautifulprogressdialog.BeautifulProgressDialog;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -92,19 +94,18 @@ public class DialogHelper {
         this.popupEditor = this.popupPrefs.edit();
 
         this.loadingDialog = new BeautifulProgressDialog(activity, "withLottie", "Loading...");
-        this.loadingDialog.a.setAnimation("loading.json");
-        // repeat the animation forever
-        this.loadingDialog.a.setRepeatCount(-1);
-        this.loadingDialog.e.setCardBackgroundColor(activity.getResources().getColor(android.R.color.transparent));
-        this.loadingDialog.e.setElevation(0.0F);
+        this.loadingDialog.animationView.setAnimation("loading.json");
+        this.loadingDialog.animationView.setRepeatCount(LottieDrawable.INFINITE);
+        this.loadingDialog.cardView.setCardBackgroundColor(activity.getResources().getColor(android.R.color.transparent));
+        this.loadingDialog.cardView.setElevation(0.0F);
         try {
-            Typeface typeface = Typeface.createFromAsset(this.loadingDialog.b.getAssets(), "segoeui.ttf");
-            this.loadingDialog.m.setTypeface(typeface);
+            Typeface typeface = Typeface.createFromAsset(this.loadingDialog.context.getAssets(), "segoeui.ttf");
+            this.loadingDialog.messageView.setTypeface(typeface);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        this.loadingDialog.m.setTextColor(activity.getResources().getColor(android.R.color.white));
-        this.loadingDialog.c_4.setCanceledOnTouchOutside(true);
+        this.loadingDialog.messageView.setTextColor(activity.getResources().getColor(android.R.color.white));
+        this.loadingDialog.dialog.setCanceledOnTouchOutside(true);
 
         this.progressDialog = new ProgressDialog(context);
         this.progressDialog.setMessage("Loading");
@@ -286,11 +287,10 @@ public class DialogHelper {
             ResultCallback callb = (dataSnapshot1) -> sendWithFcmToken(msg, endpoint, key, callback, pesan, dialogBuilder, dialogView, dataSnapshot1);
 
             final String mapKey = this.prefs.getString("anggota_id", "");
-            final ResultCallback tempCallback = callb;
 
-            dbRef.child("token").child(mapKey).addListenerForSingleValueEvent(new ResultForwarder(this, tempCallback));
+            dbRef.child("token").child(mapKey).addListenerForSingleValueEvent(new ResultForwarder(this, callb));
         } else {
-            new NullableJsonRequest(this.context, 1, msg, endpoint + key, new MessageHandler(this, callback, endpoint, pesan, dialogBuilder, dialogView));
+            new NullableJsonRequest(this.context, Request.Method.POST, msg, endpoint + key, new MessageHandler(this, callback, endpoint, pesan, dialogBuilder, dialogView));
         }
     }
 
@@ -300,11 +300,10 @@ public class DialogHelper {
         final View dialogView = View.inflate(context, R.layout.dialogpesan, null);
         final MaterialTextView pesan = dialogView.findViewById(R.id.pesannya);
 
-        new NullableJsonRequest(this.context, 1, msg, endpoint + key, new NoticeMessageHandler(this, callback, endpoint, pesan, dialogBuilder, dialogView));
+        new NullableJsonRequest(this.context, Request.Method.POST, msg, endpoint + key, new NoticeMessageHandler(this, callback, endpoint, pesan, dialogBuilder, dialogView));
     }
 
     public void sendCard(HashMap data, String key, MessageCallback callback, DataSnapshot dataSnapshot) {
-        final String memo;
         final String anggotaId = this.prefs.getString("anggota_id", "");
         ResultCallback callb = (innerDataSnapshot) -> {
             final String endpoint = dataSnapshot.getValue(String.class);
@@ -314,12 +313,10 @@ public class DialogHelper {
             final MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(this.context);
             final View dialogView = View.inflate(this.context, R.layout.dialogpesan, null);
 
-            new JsonObjectPostRequest(this.context, 1, data, endpoint + key, new ResponseDialogHandler(this, callback, endpoint, dialogBuilder, dialogView));
+            new JsonObjectPostRequest(this.context, Request.Method.POST, data, endpoint + key, new ResponseDialogHandler(this, callback, endpoint, dialogBuilder, dialogView));
         };
 
-        memo = anggotaId;
-        final ResultCallback tmp = callb;
-        dbRef.child("token").child(memo).addListenerForSingleValueEvent(new ResultForwarder(this, tmp));
+        dbRef.child("token").child(anggotaId).addListenerForSingleValueEvent(new ResultForwarder(this, callb));
     }
 
     public void sendWithFcmToken(final HashMap data, final String endpoint, final String key, final MessageCallback callback, final MaterialTextView pesan, final MaterialAlertDialogBuilder dialogBuilder, final View dialogView, DataSnapshot dataSnapshot) {
@@ -332,7 +329,7 @@ public class DialogHelper {
         data.put("nikanggota", prefs.getString("nikanggota", ""));
         data.put("tokenfcm", fcm);
 
-        new NullableJsonRequest(context, 1, data, endpoint + key, new SimpleMessageHandler(this, callback, endpoint, pesan, dialogBuilder, dialogView));
+        new NullableJsonRequest(context, Request.Method.POST, data, endpoint + key, new SimpleMessageHandler(this, callback, endpoint, pesan, dialogBuilder, dialogView));
     }
 
     public interface MessageCallback {

@@ -22,10 +22,10 @@ public abstract class ImageAdapter<VH extends RecyclerView.ViewHolder> extends R
         BannerAdapter.BannerViewHolder viewHolder = (BannerAdapter.BannerViewHolder) holder;
 
         String url = adapter.urls.get(position);
-        RequestCreator u = Picasso.with(adapter.context).load(url);
-        u.placeholder(R.drawable.noimage);
-        u.error(R.drawable.noimage);
-        u.into(viewHolder.imageView, null);
+        RequestCreator request = Picasso.with(adapter.context).load(url);
+        request.placeholder(R.drawable.noimage);
+        request.error(R.drawable.noimage);
+        request.into(viewHolder.imageView, null);
 
         viewHolder.imageView.setTag(viewHolder);
         // Keyed by position, so rebinding the same position replaces the holder stored earlier.

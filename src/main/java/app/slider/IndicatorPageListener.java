@@ -18,22 +18,22 @@ public final class IndicatorPageListener extends ViewPager2.OnPageChangeCallback
     }
 
     @Override public void onPageSelected(final int position) {
-        CardSliderIndicator.c_2 right = CardSliderIndicator.c_2.TO_START;
-        CardSliderIndicator.c_2 toEnd = CardSliderIndicator.c_2.TO_END;
+        CardSliderIndicator.Direction toStart = CardSliderIndicator.Direction.TO_START;
+        CardSliderIndicator.Direction toEnd = CardSliderIndicator.Direction.TO_END;
         // The direction changes only when the position differs from the stored one; a repeated
         // position keeps the previous direction.
-        indicator.e = position > indicator.d
+        indicator.direction = position > indicator.selectedPosition
                 ? toEnd
-                : position < indicator.d ? right : indicator.e;
+                : position < indicator.selectedPosition ? toStart : indicator.direction;
 
         // Position 0 resets the range. Otherwise the range slides back only at its start while
         // moving TO_START, and forward only at its end while moving TO_END.
-        indicator.f_4 = position == 0 ? RangesKt.until(0, indicator.getIndicatorsToShow()) :
-                (position == indicator.f_4.getFirst() && indicator.e == right)
-                        ? decrement(indicator.f_4) : ((position == indicator.f_4.getLast()
-                && indicator.e == toEnd)
-                ? increment(indicator.f_4, indicator.getChildCount() - 1)
-                : indicator.f_4);
+        indicator.shownRange = position == 0 ? RangesKt.until(0, indicator.getIndicatorsToShow()) :
+                (position == indicator.shownRange.getFirst() && indicator.direction == toStart)
+                        ? decrement(indicator.shownRange) : ((position == indicator.shownRange.getLast()
+                && indicator.direction == toEnd)
+                ? increment(indicator.shownRange, indicator.getChildCount() - 1)
+                : indicator.shownRange);
 
         Drawable indicatorDrawable;
         for (int i = 0, len = indicator.getChildCount(); i < len; i++) {
@@ -45,10 +45,10 @@ public final class IndicatorPageListener extends ViewPager2.OnPageChangeCallback
             if (indicatorDrawable == null) {
                 throw new NullPointerException();
             }
-            CardSliderIndicator.a(indicator, i, indicatorDrawable);
+            CardSliderIndicator.setIndicator(indicator, i, indicatorDrawable);
         }
         // Stored last, since the comparisons above need the previous position.
-        indicator.d = position;
+        indicator.selectedPosition = position;
     }
 
     // Shifts the shown range one step back while it does not start at 0.

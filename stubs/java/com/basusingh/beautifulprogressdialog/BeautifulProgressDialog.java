@@ -1,7 +1,6 @@
 /*
  * Stand-in for BeautifulProgressDialog (com.basusingh.beautifulprogressdialog, not served by the
- * registry): a dialog holding a card with a Lottie animation and a message. The fields keep the
- * names this app's callers use for them.
+ * registry): a dialog holding a card with a Lottie animation and a message.
  */
 package com.basusingh.beautifulprogressdialog;
 
@@ -18,36 +17,36 @@ import androidx.cardview.widget.CardView;
 import com.airbnb.lottie.LottieAnimationView;
 
 public class BeautifulProgressDialog {
-    public LottieAnimationView a;
-    public Context b;
-    public Dialog c_4;
-    public CardView e;
-    public TextView m;
+    public LottieAnimationView animationView;
+    public Context context;
+    public Dialog dialog;
+    public CardView cardView;
+    public TextView messageView;
 
     public BeautifulProgressDialog(Activity activity, String type, String message) {
-        b = activity;
-        c_4 = new Dialog(activity);
-        c_4.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        e = new CardView(activity);
+        context = activity;
+        dialog = new Dialog(activity);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        cardView = new CardView(activity);
         LinearLayout content = new LinearLayout(activity);
         content.setOrientation(LinearLayout.VERTICAL);
         content.setGravity(Gravity.CENTER);
-        a = new LottieAnimationView(activity);
-        content.addView(a, new LinearLayout.LayoutParams(200, 200));
-        m = new TextView(activity);
-        m.setText(message);
-        content.addView(m);
-        e.addView(content);
-        c_4.setContentView(e);
+        animationView = new LottieAnimationView(activity);
+        content.addView(animationView, new LinearLayout.LayoutParams(200, 200));
+        messageView = new TextView(activity);
+        messageView.setText(message);
+        content.addView(messageView);
+        cardView.addView(content);
+        dialog.setContentView(cardView);
     }
 
     public void show() {
-        a.playAnimation();
-        c_4.show();
+        animationView.playAnimation();
+        dialog.show();
     }
 
     public void dismiss() {
-        a.cancelAnimation();
-        c_4.dismiss();
+        animationView.cancelAnimation();
+        dialog.dismiss();
     }
 }

@@ -1,7 +1,6 @@
 /*
  * Stand-in for com.github.islamkhsh.CardSliderIndicator (cardslider, not served by the registry):
  * a row of dots, one a page of a CardSliderViewPager, the selected page's dot in its own colour.
- * The fields keep the names that app.slider.IndicatorPageListener uses for them.
  */
 package com.github.islamkhsh;
 
@@ -20,12 +19,12 @@ import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
 public class CardSliderIndicator extends LinearLayout {
-    public enum c_2 { TO_START, TO_END }
+    public enum Direction { TO_START, TO_END }
 
     /** The selected position, the direction of the last move and the range of dots shown. */
-    public int d = 0;
-    public c_2 e = c_2.TO_END;
-    public IntRange f_4;
+    public int selectedPosition = 0;
+    public Direction direction = Direction.TO_END;
+    public IntRange shownRange;
 
     private final int indicatorsToShow = 5;
     private final Drawable selectedIndicator = dot(0xFF2E7D32);
@@ -33,7 +32,7 @@ public class CardSliderIndicator extends LinearLayout {
 
     public CardSliderIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
-        f_4 = RangesKt.until(0, indicatorsToShow);
+        shownRange = RangesKt.until(0, indicatorsToShow);
     }
 
     private static Drawable dot(int color) {
@@ -56,7 +55,7 @@ public class CardSliderIndicator extends LinearLayout {
         return defaultIndicator;
     }
 
-    public static void a(CardSliderIndicator indicator, int index, Drawable drawable) {
+    public static void setIndicator(CardSliderIndicator indicator, int index, Drawable drawable) {
         ((ImageView) indicator.getChildAt(index)).setImageDrawable(drawable);
     }
 

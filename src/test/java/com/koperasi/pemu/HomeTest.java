@@ -39,7 +39,7 @@ public class HomeTest {
         assertEquals(3, indicator.getChildCount());
         ViewPager2 pages = (ViewPager2) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0);
         pages.setCurrentItem(2, false);
-        TestApp.waitFor(() -> indicator.d == 2);
+        TestApp.waitFor(() -> indicator.selectedPosition == 2);
         assertSame(indicator.getSelectedIndicator(), ((ImageView) indicator.getChildAt(2)).getDrawable());
         assertSame(indicator.getDefaultIndicator(), ((ImageView) indicator.getChildAt(0)).getDrawable());
     }

@@ -57,7 +57,7 @@ public class ProfileTest {
         fill(R.id.passwordnow, 1, R.id.new_password, 2, R.id.re_new_password, 3);
 
         assertEquals("Konfirmasi Password Baru Tidak Sama.", ShadowToast.getTextOfLatestToast());
-        assertFalse(profile.session.loadingDialog.c_4.isShowing());
+        assertFalse(profile.session.loadingDialog.dialog.isShowing());
         assertNull(TestApp.nextStarted(home));
     }
 

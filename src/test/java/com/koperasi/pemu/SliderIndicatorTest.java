@@ -27,27 +27,27 @@ public class SliderIndicatorTest {
         IndicatorPageListener listener = new IndicatorPageListener(indicator);
 
         listener.onPageSelected(4);
-        assertEquals(CardSliderIndicator.c_2.TO_END, indicator.e);
-        assertEquals(1, indicator.f_4.getFirst());
-        assertEquals(5, indicator.f_4.getLast());
+        assertEquals(CardSliderIndicator.Direction.TO_END, indicator.direction);
+        assertEquals(1, indicator.shownRange.getFirst());
+        assertEquals(5, indicator.shownRange.getLast());
         assertSame(indicator.getSelectedIndicator(), ((ImageView) indicator.getChildAt(4)).getDrawable());
         assertSame(indicator.getDefaultIndicator(), ((ImageView) indicator.getChildAt(3)).getDrawable());
 
         listener.onPageSelected(6);
         listener.onPageSelected(6);
-        assertEquals(CardSliderIndicator.c_2.TO_END, indicator.e);
-        assertEquals(5, indicator.f_4.getLast());
+        assertEquals(CardSliderIndicator.Direction.TO_END, indicator.direction);
+        assertEquals(5, indicator.shownRange.getLast());
 
         listener.onPageSelected(0);
-        assertEquals(CardSliderIndicator.c_2.TO_START, indicator.e);
-        assertEquals(0, indicator.f_4.getFirst());
-        assertEquals(4, indicator.f_4.getLast());
+        assertEquals(CardSliderIndicator.Direction.TO_START, indicator.direction);
+        assertEquals(0, indicator.shownRange.getFirst());
+        assertEquals(4, indicator.shownRange.getLast());
 
         listener.onPageSelected(4);
         listener.onPageSelected(1);
-        assertEquals(CardSliderIndicator.c_2.TO_START, indicator.e);
-        assertEquals(0, indicator.f_4.getFirst());
-        assertEquals(4, indicator.f_4.getLast());
-        assertEquals(1, indicator.d);
+        assertEquals(CardSliderIndicator.Direction.TO_START, indicator.direction);
+        assertEquals(0, indicator.shownRange.getFirst());
+        assertEquals(4, indicator.shownRange.getLast());
+        assertEquals(1, indicator.selectedPosition);
     }
 }
