@@ -5,9 +5,9 @@ public class CountedLabel {
     public String label;
     public int count, total;
 
-    public CountedLabel(String date, int months, int total) {
-        this.label = date;
-        this.count = months;
+    public CountedLabel(String label, int count, int total) {
+        this.label = label;
+        this.count = count;
         this.total = total;
     }
 

@@ -52,10 +52,10 @@ public class LoanSimulationFragment extends Fragment{
     public JSONArray jenisArray;
     public String gaji;
 
-    public ArrayList<Option> jenisList = new ArrayList<>();;
-    public ArrayList<Category> tenorList = new ArrayList<>();;
-    public ArrayList<PinjamanItem> pinjamanList = new ArrayList<>();;
-    public ArrayList<CountedLabel> topupList = new ArrayList<>();;
+    public ArrayList<Option> jenisList = new ArrayList<>();
+    public ArrayList<Category> tenorList = new ArrayList<>();
+    public ArrayList<PinjamanItem> pinjamanList = new ArrayList<>();
+    public ArrayList<CountedLabel> topupList = new ArrayList<>();
     public int sisaPlafon = 0, totalPinjaman, pokok = 0;
 
     public LoanSimulationFragment()
@@ -108,13 +108,13 @@ public class LoanSimulationFragment extends Fragment{
             ArrayAdapter<Option> adapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, jenisList);
             binding.categoryDropdown.setAdapter(adapter);
 
-            final Option[] j = {new Option()};
-            final Category[] k = {new Category()};
+            final Option[] selectedJenis = {new Option()};
+            final Category[] selectedTenor = {new Category()};
             binding.categoryDropdown.setOnItemClickListener((parent, view, position, id) -> {
 
-                j[0] = (Option) parent.getItemAtPosition(position);
-                String idpinjaman = j[0].getId();
-                loadTenors(appHelper, idpinjaman, tenorList, binding.warehouseDropdown, k);
+                selectedJenis[0] = (Option) parent.getItemAtPosition(position);
+                String idpinjaman = selectedJenis[0].getId();
+                loadTenors(appHelper, idpinjaman, tenorList, binding.warehouseDropdown, selectedTenor);
 
             });
 
@@ -130,8 +130,8 @@ public class LoanSimulationFragment extends Fragment{
                     String jumlahtenor = lama[0];
                     String ketlama = lama[1];
 
-                    String idpinjaman = j[0].getId();
-                    String iddetail = k[0].getId();
+                    String idpinjaman = selectedJenis[0].getId();
+                    String iddetail = selectedTenor[0].getId();
                     String gaji = appHelper.prefs.getString("gapok","");
                     String totalpinjaman = String.valueOf(CurrencyTextWatcher.parseCurrency(Objects.requireNonNull(binding.priceInput.getText()).toString()));
 
@@ -148,9 +148,9 @@ public class LoanSimulationFragment extends Fragment{
 
                     appHelper.submitMessage("simulasi/kalkulasi", postData, (status, returnedData) -> {
 
-                        JSONObject dataArray2 = returnedData.getJSONObject("data");
-                        String pola = dataArray2.getString("pola");
-                        JSONArray listPinjaman = dataArray2.getJSONArray("listpinjaman");
+                        JSONObject data = returnedData.getJSONObject("data");
+                        String pola = data.getString("pola");
+                        JSONArray listPinjaman = data.getJSONArray("listpinjaman");
 
                         BottomSheetDialog mBottomSheetDialog = new BottomSheetDialog(requireContext()) ;
 
@@ -174,7 +174,7 @@ public class LoanSimulationFragment extends Fragment{
                         LinearLayout listPinjamanlay = sheetView.findViewById(R.id.listpinjaman);
                         RecyclerView rvPinjaman = sheetView.findViewById(R.id.rvpinjaman);
 
-                        this.sisaPlafon = Integer.parseInt(this.gaji) - Integer.parseInt(dataArray2.getString("angsuran")) - Integer.parseInt(dataArray2.getString("biayajasa"));
+                        this.sisaPlafon = Integer.parseInt(this.gaji) - Integer.parseInt(data.getString("angsuran")) - Integer.parseInt(data.getString("biayajasa"));
 
                         if(this.sisaPlafon > 0) {
                             pesanPlafon.setVisibility(View.GONE);
@@ -187,15 +187,15 @@ public class LoanSimulationFragment extends Fragment{
                         sisaPlafon.setText(DialogHelper.formatRupiah(String.valueOf(this.sisaPlafon)));
                         pokokSpan.setText(DialogHelper.formatRupiah(String.valueOf(pokok)));
 
-                        jenisPinjaman.setText(dataArray2.getString("jenispinjaman"));
-                        jumlahPinjaman.setText(DialogHelper.formatRupiah(dataArray2.getString("totalpinjaman")));
-                        jmlAngsuran.setText(DialogHelper.formatRupiah(dataArray2.getString("angsuran")));
-                        tenor.setText(dataArray2.getString("lamaangsuran") + " Bulan");
-                        jmlJasa.setText(DialogHelper.formatRupiah(dataArray2.getString("biayajasa")));
-                        administrasi.setText(DialogHelper.formatRupiah(dataArray2.getString("biayaadmin")));
-                        asuransi.setText(DialogHelper.formatRupiah(dataArray2.getString("biayaasuransi")));
-                        provisi.setText(DialogHelper.formatRupiah(dataArray2.getString("biayaprovisi")));
-                        totalAngsuran.setText(DialogHelper.formatRupiah(dataArray2.getString("totalpayroll")));
+                        jenisPinjaman.setText(data.getString("jenispinjaman"));
+                        jumlahPinjaman.setText(DialogHelper.formatRupiah(data.getString("totalpinjaman")));
+                        jmlAngsuran.setText(DialogHelper.formatRupiah(data.getString("angsuran")));
+                        tenor.setText(data.getString("lamaangsuran") + " Bulan");
+                        jmlJasa.setText(DialogHelper.formatRupiah(data.getString("biayajasa")));
+                        administrasi.setText(DialogHelper.formatRupiah(data.getString("biayaadmin")));
+                        asuransi.setText(DialogHelper.formatRupiah(data.getString("biayaasuransi")));
+                        provisi.setText(DialogHelper.formatRupiah(data.getString("biayaprovisi")));
+                        totalAngsuran.setText(DialogHelper.formatRupiah(data.getString("totalpayroll")));
 
                         if(listPinjaman.length() > 0)
                         {
@@ -206,9 +206,7 @@ public class LoanSimulationFragment extends Fragment{
                             listPinjamanlay.setVisibility(View.GONE);
                         }
 
-                        String totalpinjaman1 = dataArray2.getString("totalpinjaman");
-
-                        showPinjaman(totalPencairan,pola,listPinjaman,dataArray2,rvPinjaman,sisaPlafon,pokokSpan,plafonSpan,pesanPlafon);
+                        showPinjaman(totalPencairan,pola,listPinjaman,data,rvPinjaman,sisaPlafon,pokokSpan,plafonSpan,pesanPlafon);
 
                         mBottomSheetDialog.setContentView(sheetView);
                         appHelper.expandBottomSheet(mBottomSheetDialog);
@@ -232,15 +230,15 @@ public class LoanSimulationFragment extends Fragment{
 
     }
 
-    public final void showPinjaman(MaterialTextView totalPencairan,String pola, JSONArray listPinjaman, JSONObject mb, RecyclerView rvList2, MaterialTextView sisaPlafon, MaterialTextView pokokpi, MaterialTextView plafonpi, MaterialTextView pesanPlafon) throws JSONException {
+    public final void showPinjaman(MaterialTextView totalPencairan,String pola, JSONArray listPinjaman, JSONObject data, RecyclerView rvPinjaman, MaterialTextView sisaPlafon, MaterialTextView pokokSpan, MaterialTextView plafonSpan, MaterialTextView pesanPlafon) throws JSONException {
 
-        int administrasi = Integer.parseInt(mb.getString("biayaadmin"));
-        int totalAdmin = administrasi + Integer.parseInt(mb.getString("biayaasuransi"));
-        int provisi = totalAdmin + Integer.parseInt(mb.getString("biayaprovisi"));
+        int administrasi = Integer.parseInt(data.getString("biayaadmin"));
+        int totalAdmin = administrasi + Integer.parseInt(data.getString("biayaasuransi"));
+        int provisi = totalAdmin + Integer.parseInt(data.getString("biayaprovisi"));
         if(pola.equals("flat")) {
-            totalPinjaman = Integer.parseInt(mb.getString("totalpinjaman"));
+            totalPinjaman = Integer.parseInt(data.getString("totalpinjaman"));
         }else{
-            totalPinjaman = Integer.parseInt(mb.getString("totalpinjaman")) - provisi;
+            totalPinjaman = Integer.parseInt(data.getString("totalpinjaman")) - provisi;
         }
 
         if(listPinjaman.length() > 0) {
@@ -254,9 +252,9 @@ public class LoanSimulationFragment extends Fragment{
 
 
             }
-            rvList2.setHasFixedSize(true);
-            topupAdapter = new TopupAdapter(requireActivity(),requireContext(),pinjamanList,totalPencairan,pola,mb.getBoolean("cekbayar"),sisaPlafon,pokokpi,plafonpi,String.valueOf(totalPinjaman),pesanPlafon);
-            rvList2.setAdapter(topupAdapter);
+            rvPinjaman.setHasFixedSize(true);
+            topupAdapter = new TopupAdapter(requireActivity(),requireContext(),pinjamanList,totalPencairan,pola,data.getBoolean("cekbayar"),sisaPlafon,pokokSpan,plafonSpan,String.valueOf(totalPinjaman),pesanPlafon);
+            rvPinjaman.setAdapter(topupAdapter);
             topupAdapter.notifyDataSetChanged();
 
         }
@@ -274,11 +272,11 @@ public class LoanSimulationFragment extends Fragment{
         field.setText("");
         helper.submitMessage("pinjaman/jangka", postData, (status, returnedData) -> {
 
-            JSONArray dataArray2 = returnedData.getJSONArray("data");
+            JSONArray dataArray = returnedData.getJSONArray("data");
             tenorList.clear();
-            for (int m = 0; m < dataArray2.length(); m++)
+            for (int m = 0; m < dataArray.length(); m++)
             {
-                JSONObject mb = dataArray2.getJSONObject(m);
+                JSONObject mb = dataArray.getJSONObject(m);
                 if(idpinjaman.equals("11"))
                 {
                     if(mb.getInt("jangka") <= 5) {
@@ -292,14 +290,14 @@ public class LoanSimulationFragment extends Fragment{
             }
 
 
-            ArrayAdapter<Category> adapter2 = new ArrayAdapter<>(field.getContext(), android.R.layout.simple_list_item_1, tenorList);
-            field.setAdapter(adapter2);
-            adapter2.notifyDataSetChanged();
+            ArrayAdapter<Category> adapter = new ArrayAdapter<>(field.getContext(), android.R.layout.simple_list_item_1, tenorList);
+            field.setAdapter(adapter);
+            adapter.notifyDataSetChanged();
 
             // Remember the selected tenor
-            field.setOnItemClickListener((parent2, view2, position2, id2) -> {
+            field.setOnItemClickListener((parent, view, position, id) -> {
 
-                chosen[0] = (Category) parent2.getItemAtPosition(position2);
+                chosen[0] = (Category) parent.getItemAtPosition(position);
 
             });
         });
@@ -310,8 +308,8 @@ public class LoanSimulationFragment extends Fragment{
         if (sisaPlafon1 < 0) {
             AlertDialog.Builder dialog = new MaterialAlertDialogBuilder(requireContext());
             View sheetView = View.inflate(requireContext(), R.layout.dialogpesan, null);
-            MaterialTextView pokokSpan = sheetView.findViewById(R.id.pesannya);
-            pokokSpan.setText("Sisa Plafon Tidak Mencukupi Melakukan Pinjaman.\nApakah Anda Tetap Ingin Melakukan Simulasi?");
+            MaterialTextView pesan = sheetView.findViewById(R.id.pesannya);
+            pesan.setText("Sisa Plafon Tidak Mencukupi Melakukan Pinjaman.\nApakah Anda Tetap Ingin Melakukan Simulasi?");
             dialog.setCancelable(false);
             dialog.setView(sheetView);
             DialogInterface.OnClickListener dialogClickListener = (dialogInterface, i) -> dialogInterface.dismiss();
@@ -330,20 +328,20 @@ public class LoanSimulationFragment extends Fragment{
         public ArrayList<PinjamanItem> pinjamanList;
         public Context context;
         public MaterialTextView totalText;
-        public MaterialTextView jasaText;
+        public MaterialTextView sisaPlafonText;
         public MaterialTextView pokokText;
-        public MaterialTextView angsuranText;
-        public MaterialTextView sisaText;
+        public MaterialTextView plafonText;
+        public MaterialTextView pesanPlafonText;
         public int plafon;
-        public TopupAdapter(Activity a,Context context, ArrayList<PinjamanItem> pinjamanList, MaterialTextView totalText, String pola, Boolean cekbayar, MaterialTextView jasaText, MaterialTextView pokokText, MaterialTextView angsuranText, String plafon, MaterialTextView sisaText) {
+        public TopupAdapter(Activity a,Context context, ArrayList<PinjamanItem> pinjamanList, MaterialTextView totalText, String pola, Boolean cekbayar, MaterialTextView sisaPlafonText, MaterialTextView pokokText, MaterialTextView plafonText, String plafon, MaterialTextView pesanPlafonText) {
 
             this.context = context;
             this.pinjamanList = pinjamanList;
             this.totalText = totalText;
-            this.jasaText = jasaText;
+            this.sisaPlafonText = sisaPlafonText;
             this.pokokText = pokokText;
-            this.sisaText = sisaText;
-            this.angsuranText = angsuranText;
+            this.pesanPlafonText = pesanPlafonText;
+            this.plafonText = plafonText;
             this.plafon = Integer.parseInt(plafon);
 
         }
@@ -367,8 +365,6 @@ public class LoanSimulationFragment extends Fragment{
             String tenorandsisa = item.getTenorbayar() + "/" + item.getTenor();
             holder.tenorText.setText(tenorandsisa);
 
-            int angsuran = Integer.parseInt(item.getNominal());
-            double jasa = Double.parseDouble(item.getNominaljasa());
             if (topupList.isEmpty()) {
                 totalText.setText(DialogHelper.formatRupiah(String.valueOf(totalPinjaman)));
             }
@@ -392,26 +388,24 @@ public class LoanSimulationFragment extends Fragment{
                 int sisanya = item.getPola().equals("flat") ? (Integer.parseInt(item.getTenor()) - Integer.parseInt(item.getTenorbayar()) - 1) * Integer.parseInt(item.getAngsuran()) : Integer.parseInt(item.getNominaljasa());
                 int jasa = Integer.parseInt(item.getJasa());
                 int angsuran = Integer.parseInt(item.getAngsuran());
-                int plafon = sisaPlafon;
-                updateSisaPlafon(jasa, angsuran, jasaText, true, sisaText);
-                applyTopup(sisanya, Integer.parseInt(item.getJasa()), Integer.parseInt(item.getIdpinjaman()), pokokText, angsuranText, totalText, 1, this.plafon, holder.checkBox);
+                updateSisaPlafon(jasa, angsuran, sisaPlafonText, true, pesanPlafonText);
+                applyTopup(sisanya, Integer.parseInt(item.getJasa()), Integer.parseInt(item.getIdpinjaman()), pokokText, plafonText, totalText, 1, this.plafon, holder.checkBox);
             } else {
 
                 int jasa = Integer.parseInt(item.getJasa());
                 int angsuran = Integer.parseInt(item.getAngsuran());
-                int plafon = sisaPlafon;
-                updateSisaPlafon(jasa, angsuran, jasaText, false, sisaText);
-                applyTopup(0, 0, Integer.parseInt(item.getIdpinjaman()), pokokText, angsuranText, totalText, 2, this.plafon, holder.checkBox);
+                updateSisaPlafon(jasa, angsuran, sisaPlafonText, false, pesanPlafonText);
+                applyTopup(0, 0, Integer.parseInt(item.getIdpinjaman()), pokokText, plafonText, totalText, 2, this.plafon, holder.checkBox);
 
             }
 
         }
 
         // tipe 1 adds the loan to the topup list, any other value removes it
-        public final void applyTopup(int jasa, int plafon1, int idpinjaman, MaterialTextView pokokText, MaterialTextView angsuranText, MaterialTextView totalText, int tipe, int plafon, CheckBox checkBox) {
+        public final void applyTopup(int sisa, int jasa, int idpinjaman, MaterialTextView pokokText, MaterialTextView plafonText, MaterialTextView totalText, int tipe, int plafon, CheckBox checkBox) {
 
             if (tipe == 1) {
-                topupList.add(new CountedLabel(String.valueOf(idpinjaman), jasa, plafon1));
+                topupList.add(new CountedLabel(String.valueOf(idpinjaman), sisa, jasa));
 
             } else {
                 for (int m = 0; m < topupList.size(); m++) {
@@ -431,7 +425,7 @@ public class LoanSimulationFragment extends Fragment{
             int totaltopup = plafon - (jumlahtopup + jumlahsisa);
             if (totaltopup > 0) {
                 pokokText.setText(DialogHelper.formatRupiah(String.valueOf(jumlahtopup)));
-                angsuranText.setText(DialogHelper.formatRupiah(String.valueOf(jumlahsisa)));
+                plafonText.setText(DialogHelper.formatRupiah(String.valueOf(jumlahsisa)));
                 totalText.setText(DialogHelper.formatRupiah(String.valueOf(totaltopup)));
             } else {
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
@@ -441,7 +435,7 @@ public class LoanSimulationFragment extends Fragment{
                 DialogInterface.OnClickListener dialogClickListener = (dialogInterface, i) -> {
 
                     checkBox.setChecked(false);
-                    applyTopup(0, 0, idpinjaman, pokokText, angsuranText, totalText, 2, plafon, checkBox);
+                    applyTopup(0, 0, idpinjaman, pokokText, plafonText, totalText, 2, plafon, checkBox);
                 };
                 builder.setPositiveButton("OKE", dialogClickListener);
                 builder.show();
@@ -455,7 +449,7 @@ public class LoanSimulationFragment extends Fragment{
             return pinjamanList.size();
         }
 
-        public final void updateSisaPlafon(int jasa, int angsuran, MaterialTextView jasaText, boolean isChecked,MaterialTextView sisaText) {
+        public final void updateSisaPlafon(int jasa, int angsuran, MaterialTextView sisaPlafonText, boolean isChecked,MaterialTextView pesanPlafonText) {
             if (isChecked) {
                 sisaPlafon += jasa + angsuran;
             } else {
@@ -463,14 +457,14 @@ public class LoanSimulationFragment extends Fragment{
             }
 
             if(sisaPlafon > 0) {
-                sisaText.setVisibility(View.GONE);
-                jasaText.setTextColor(context.getResources().getColor(R.color.hijau));
+                pesanPlafonText.setVisibility(View.GONE);
+                sisaPlafonText.setTextColor(context.getResources().getColor(R.color.hijau));
             }
             else {
-                sisaText.setVisibility(View.VISIBLE);
-                jasaText.setTextColor(context.getResources().getColor(R.color.merah));
+                pesanPlafonText.setVisibility(View.VISIBLE);
+                sisaPlafonText.setTextColor(context.getResources().getColor(R.color.merah));
             }
-            jasaText.setText(DialogHelper.formatRupiah(String.valueOf(sisaPlafon)));
+            sisaPlafonText.setText(DialogHelper.formatRupiah(String.valueOf(sisaPlafon)));
         }
         public class TopupViewHolder extends RecyclerView.ViewHolder {
             public CheckBox checkBox;
