@@ -43,8 +43,7 @@ public class VolleySingleton
         {
             // The queue is built on the application context so it does not hold on to an activity.
             Context applicationContext = appContext.getApplicationContext();
-            RequestQueue queue = Volley.newRequestQueue(applicationContext);
-            requestQueue = queue;
+            requestQueue = Volley.newRequestQueue(applicationContext);
         }
         return requestQueue;
     }

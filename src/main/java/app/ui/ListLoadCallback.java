@@ -17,8 +17,7 @@ public class ListLoadCallback implements ValueEventListener {
         activity.bannerUrls.clear();
 
         for (DataSnapshot value : snapshot.getChildren()) {
-            var value2 = value.getValue(String.class);
-            activity.bannerUrls.add(value2);
+            activity.bannerUrls.add(value.getValue(String.class));
         }
 
         activity.bannerAdapter.notifyDataSetChanged();

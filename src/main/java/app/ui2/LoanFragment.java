@@ -67,28 +67,28 @@ public class LoanFragment extends Fragment {
                         loans.clear();
 
                         for (int i = 0; i < loanJson.length(); i++) {
-                            JSONObject v = loanJson.getJSONObject(i);
+                            JSONObject loan = loanJson.getJSONObject(i);
                             // skip loans whose tenor is complete ("paid/total" with both parts equal)
-                            String[] k = v.getString("infotenor").split(Pattern.quote("/"));
-                            if (!k[0].equals(k[1])) {
+                            String[] tenor = loan.getString("infotenor").split(Pattern.quote("/"));
+                            if (!tenor[0].equals(tenor[1])) {
                                 loans.add(new LoanItem(
-                                        v.getString("id"),
-                                        v.getString("kdtrans"),
-                                        v.getString("jenispinjaman"),
-                                        v.getString("nominalpinjaman"),
-                                        v.getString("masterangsuran"),
-                                        v.getString("masterjasa"),
-                                        v.getString("biayaadm"),
-                                        v.getString("masterasuransi"),
-                                        v.getString("provisi"),
-                                        v.getString("dalambulan"),
-                                        v.getString("tgltrans"),
-                                        v.getString("status"),
-                                        v.getString("tipe"),
-                                        v.getString("keterangan"),
-                                        v.getString("ketstatus"),
-                                        v.getString("saldopokok"),
-                                        v.getString("infotenor")
+                                        loan.getString("id"),
+                                        loan.getString("kdtrans"),
+                                        loan.getString("jenispinjaman"),
+                                        loan.getString("nominalpinjaman"),
+                                        loan.getString("masterangsuran"),
+                                        loan.getString("masterjasa"),
+                                        loan.getString("biayaadm"),
+                                        loan.getString("masterasuransi"),
+                                        loan.getString("provisi"),
+                                        loan.getString("dalambulan"),
+                                        loan.getString("tgltrans"),
+                                        loan.getString("status"),
+                                        loan.getString("tipe"),
+                                        loan.getString("keterangan"),
+                                        loan.getString("ketstatus"),
+                                        loan.getString("saldopokok"),
+                                        loan.getString("infotenor")
                                 ));
                             }
                         }

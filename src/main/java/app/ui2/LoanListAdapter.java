@@ -30,11 +30,11 @@ public class LoanListAdapter extends RecyclerView.Adapter {
 
     public DialogHelper formatter;
 
-    public LoanListAdapter(ArrayList<LoanItem> ii, Context pl, Activity lf, boolean showS) {
-        items = ii;
-        context = pl;
-        showSaldo = showS;
-        formatter = new DialogHelper(pl,lf);
+    public LoanListAdapter(ArrayList<LoanItem> items, Context context, Activity activity, boolean showSaldo) {
+        this.items = items;
+        this.context = context;
+        this.showSaldo = showSaldo;
+        formatter = new DialogHelper(context,activity);
     }
 
     @NonNull
@@ -49,32 +49,32 @@ public class LoanListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final LoanViewHolder viewHolder = (LoanViewHolder) holder;
-        LoanItem v = items.get(position);
-        viewHolder.kdTransText.setText(v.kdTrans);
-        viewHolder.angsuranText.setText(DialogHelper.formatRupiah(v.angsuran));
-        viewHolder.nominalText.setText(DialogHelper.formatRupiah(v.nominalPinjaman));
-        viewHolder.jenisText.setText(v.jenisPinjaman);
-        viewHolder.ketText.setText(v.keterangan);
-        viewHolder.ketStatusText.setText(v.ketStatus);
-        viewHolder.tenorText.setText(v.infoTenor);
+        LoanItem item = items.get(position);
+        viewHolder.kdTransText.setText(item.kdTrans);
+        viewHolder.angsuranText.setText(DialogHelper.formatRupiah(item.angsuran));
+        viewHolder.nominalText.setText(DialogHelper.formatRupiah(item.nominalPinjaman));
+        viewHolder.jenisText.setText(item.jenisPinjaman);
+        viewHolder.ketText.setText(item.keterangan);
+        viewHolder.ketStatusText.setText(item.ketStatus);
+        viewHolder.tenorText.setText(item.infoTenor);
 
         if (showSaldo) {
             viewHolder.saldoLayout.setVisibility(View.VISIBLE);
-            viewHolder.saldoText.setText(DialogHelper.formatRupiah(v.saldoPokok));
+            viewHolder.saldoText.setText(DialogHelper.formatRupiah(item.saldoPokok));
         } else {
             viewHolder.saldoLayout.setVisibility(View.GONE);
         }
 
-        if (v.saldoFlag.equals("1")){
+        if (item.saldoFlag.equals("1")){
             viewHolder.saldoLayout.setVisibility(View.VISIBLE);
-            viewHolder.saldoText.setText(DialogHelper.formatRupiah(v.saldoPokok));
+            viewHolder.saldoText.setText(DialogHelper.formatRupiah(item.saldoPokok));
         } else {
             viewHolder.saldoLayout.setVisibility(View.GONE);
         }
 
         try {
-            Date pool = new SimpleDateFormat("yyyy-MM-dd").parse(v.tglTrans);
-            viewHolder.tglText.setText(formatter.formatFullDate(pool));
+            Date date = new SimpleDateFormat("yyyy-MM-dd").parse(item.tglTrans);
+            viewHolder.tglText.setText(formatter.formatFullDate(date));
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -65,24 +65,24 @@ public class PendingLoanFragment extends Fragment {
                         loans.clear();
 
                         for (int i = 0; i < loanJson.length(); i++) {
-                            JSONObject v = loanJson.getJSONObject(i);
+                            JSONObject loan = loanJson.getJSONObject(i);
 
                             loans.add(new LoanItem(
-                                    v.getString("id"),
-                                    v.getString("kdtrans"),
-                                    v.getString("jenispinjaman"),
-                                    v.getString("nominalpinjaman"),
-                                    v.getString("masterangsuran"),
-                                    v.getString("masterjasa"),
-                                    v.getString("biayaadm"),
-                                    v.getString("masterasuransi"),
-                                    v.getString("provisi"),
-                                    v.getString("dalambulan"),
-                                    v.getString("tgltrans"),
-                                    v.getString("status"),
-                                    v.getString("tipe"),
-                                    v.getString("keterangan"),
-                                    v.getString("ketstatus")
+                                    loan.getString("id"),
+                                    loan.getString("kdtrans"),
+                                    loan.getString("jenispinjaman"),
+                                    loan.getString("nominalpinjaman"),
+                                    loan.getString("masterangsuran"),
+                                    loan.getString("masterjasa"),
+                                    loan.getString("biayaadm"),
+                                    loan.getString("masterasuransi"),
+                                    loan.getString("provisi"),
+                                    loan.getString("dalambulan"),
+                                    loan.getString("tgltrans"),
+                                    loan.getString("status"),
+                                    loan.getString("tipe"),
+                                    loan.getString("keterangan"),
+                                    loan.getString("ketstatus")
                             ));
                         }
                         if (loans.size()>0){

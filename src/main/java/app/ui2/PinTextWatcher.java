@@ -43,12 +43,12 @@ public class PinTextWatcher implements TextWatcher {
                 if (response.getBoolean("success")) {
                     successDialog.dismiss();
                     TransPinjaman.onSubmitSuccess(screen);
-                    Toast.makeText(screen, "Berhasil Mengajukan Pinjaman", 0).show();
+                    Toast.makeText(screen, "Berhasil Mengajukan Pinjaman", Toast.LENGTH_SHORT).show();
                 }
                 pinDialog.dismiss();
             };
             if (Integer.parseInt(Objects.requireNonNull(screen.helper.prefs.getString("pin", ""))) != Integer.parseInt(s.toString())) {
-                Toast.makeText(screen, "Pin yang anda masukan salah.!", 0).show();
+                Toast.makeText(screen, "Pin yang anda masukan salah.!", Toast.LENGTH_SHORT).show();
                 pinDialog.dismiss();
             } else {
                 screen.helper.loadingDialog.show();

@@ -137,8 +137,8 @@ public class BarangFragment extends Fragment {
                     "Toko Sentosa 3"
             };
 
-            ArrayAdapter<String> adapter2 = new ArrayAdapter<>(requireContext(), R.layout.list_spinner, spinnerArray);
-            binding.terlaris.setAdapter(adapter2);
+            ArrayAdapter<String> warehouseAdapter = new ArrayAdapter<>(requireContext(), R.layout.list_spinner, spinnerArray);
+            binding.terlaris.setAdapter(warehouseAdapter);
             binding.terlaris.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -208,8 +208,7 @@ public class BarangFragment extends Fragment {
         @Override
         public BarangViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = View.inflate(c, R.layout.item_barang, null);
-            BarangViewHolder vh = new BarangViewHolder(v);
-            return vh;
+            return new BarangViewHolder(v);
         }
 
         @SuppressLint("SetTextI18n")

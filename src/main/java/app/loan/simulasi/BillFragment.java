@@ -132,8 +132,7 @@ public class BillFragment extends Fragment {
     }
 
     public final void bindData(String period, JSONObject result) throws JSONException {
-        int indicator = View.GONE;
-        binding.empty.setVisibility(indicator);
+        binding.empty.setVisibility(View.GONE);
         binding.hasilLayout.setVisibility(View.VISIBLE);
 
         JSONArray loansArray = result.getJSONArray("pinjaman");
@@ -205,17 +204,14 @@ public class BillFragment extends Fragment {
 
 
         // TOTAL
-        ArrayList<Deduction> dataPinjaman = loans;
-        ArrayList<Deduction> dataSimapanan = savings;
-        ArrayList<Deduction> dataTitipan = deposits;
         int total = 0;
-        for (Deduction data : dataPinjaman) {
+        for (Deduction data : loans) {
             total += Integer.parseInt(data.potongan);
         }
-        for (Deduction data : dataSimapanan) {
+        for (Deduction data : savings) {
             total += Integer.parseInt(data.potongan);
         }
-        for (Deduction data : dataTitipan) {
+        for (Deduction data : deposits) {
             total += Integer.parseInt(data.potongan);
         }
         total += Integer.parseInt(payroll1);
@@ -228,20 +224,18 @@ public class BillFragment extends Fragment {
         if(status_final) {
             binding.cvTunggakan.setVisibility(View.VISIBLE);
 
-            int past_ = past.getInt("payroll");
-            int total_ = total;
-            int toff = total_-past_;
+            int payroll = past.getInt("payroll");
+            int tunggakan = total-payroll;
 
-            binding.totaltagihan.setText(DialogHelper.formatRupiah(String.valueOf(total_)));
-            binding.totalpayroll.setText(DialogHelper.formatRupiah(String.valueOf(past_)));
-            binding.totaltunggakan.setText(DialogHelper.formatRupiah(String.valueOf(toff)));
+            binding.totaltagihan.setText(DialogHelper.formatRupiah(String.valueOf(total)));
+            binding.totalpayroll.setText(DialogHelper.formatRupiah(String.valueOf(payroll)));
+            binding.totaltunggakan.setText(DialogHelper.formatRupiah(String.valueOf(tunggakan)));
 
-            if(toff == 0) {
+            if(tunggakan == 0) {
                 binding.keterangan.setVisibility(View.GONE);
             } else {
                 binding.keterangan.setVisibility(View.VISIBLE);
-                String past0 = past.getString("keterangan");
-                binding.keterangan.setText(past0);
+                binding.keterangan.setText(past.getString("keterangan"));
             }
         } else {
             binding.cvTunggakan.setVisibility(View.GONE);
@@ -250,13 +244,11 @@ public class BillFragment extends Fragment {
 
     public void openLoanDetail(View view) {
         if(loans.size() > 0) {
-            ArrayList<Deduction> datas = loans;
             // loan transaction ids joined with '|'
             String strData = "";
-            for (int i = 0; i < datas.size(); i++) {
-                Deduction item = datas.get(i);
-                int dI = datas.size()-1;
-                strData = strData+ (i == dI? item.idTrans: item.idTrans+"|");
+            for (int i = 0; i < loans.size(); i++) {
+                Deduction item = loans.get(i);
+                strData = strData+ (i == loans.size()-1? item.idTrans: item.idTrans+"|");
             }
             Intent intent = new Intent(requireContext(), DetailPotonganPinjaman.class);
             intent.putExtra("idksp", strData);

@@ -225,17 +225,17 @@ public class ProfileFragment extends Fragment {
     public void showResetPasswordDialog(View view) {
         // The three input layouts are looked up in this inflated dialog view, not in the
         // fragment's layout.
-        View dialog = View.inflate(requireContext(), R.layout.dialogresetpwd, null);
-        TextInputLayout passwordnow = dialog.findViewById(R.id.passwordnow);
-        TextInputLayout new_password = dialog.findViewById(R.id.new_password);
-        TextInputLayout re_new_password = dialog.findViewById(R.id.re_new_password);
+        View dialogView = View.inflate(requireContext(), R.layout.dialogresetpwd, null);
+        TextInputLayout passwordnow = dialogView.findViewById(R.id.passwordnow);
+        TextInputLayout new_password = dialogView.findViewById(R.id.new_password);
+        TextInputLayout re_new_password = dialogView.findViewById(R.id.re_new_password);
 
         MaterialAlertDialogBuilder alertdialog = new MaterialAlertDialogBuilder(requireContext());
         alertdialog.setTitle("Ubah Password");
         alertdialog.setCancelable(false);
-        alertdialog.setView(dialog);
+        alertdialog.setView(dialogView);
 
-        alertdialog.setPositiveButton("Iya", (dialog1, which) -> {
+        alertdialog.setPositiveButton("Iya", (dialog, which) -> {
             // Any button press closes the dialog, so a failed check ends this attempt and the user
             // must reopen the dialog.
             if (InputChecks.isEmpty(Objects.requireNonNull(passwordnow.getEditText())) || InputChecks.isEmpty(Objects.requireNonNull(new_password.getEditText())) || InputChecks.isEmpty(Objects.requireNonNull(re_new_password.getEditText()))) {
@@ -255,7 +255,7 @@ public class ProfileFragment extends Fragment {
             // requireContext() throws if the fragment is detached when the reply arrives.
             session.submitMessage("auth/resetpassword", parameter, (responseCode, responseObject) -> {
                 Toast.makeText(requireContext(), responseObject.getString("message"), Toast.LENGTH_SHORT).show();
-                dialog1.dismiss();
+                dialog.dismiss();
                 logout();
             });
 
@@ -265,17 +265,17 @@ public class ProfileFragment extends Fragment {
     }
 
     public void showResetPinDialog(View view) {
-        View dialog = View.inflate(requireContext(), R.layout.dialogresetpin, null);
-        TextInputLayout pinnow = dialog.findViewById(R.id.pinnow);
-        TextInputLayout new_pin = dialog.findViewById(R.id.new_pin);
-        TextInputLayout re_new_pin = dialog.findViewById(R.id.re_new_pin);
+        View dialogView = View.inflate(requireContext(), R.layout.dialogresetpin, null);
+        TextInputLayout pinnow = dialogView.findViewById(R.id.pinnow);
+        TextInputLayout new_pin = dialogView.findViewById(R.id.new_pin);
+        TextInputLayout re_new_pin = dialogView.findViewById(R.id.re_new_pin);
 
         MaterialAlertDialogBuilder alertdialog = new MaterialAlertDialogBuilder(requireContext());
         alertdialog.setTitle("Ubah PIN");
         alertdialog.setCancelable(false);
-        alertdialog.setView(dialog);
+        alertdialog.setView(dialogView);
 
-        alertdialog.setPositiveButton("Iya", (dialog1, which) -> {
+        alertdialog.setPositiveButton("Iya", (dialog, which) -> {
             // As with the password dialog, an empty field or mismatch shows a toast, and the
             // dialog still closes.
             if (InputChecks.isEmpty(Objects.requireNonNull(pinnow.getEditText())) || InputChecks.isEmpty(Objects.requireNonNull(new_pin.getEditText())) || InputChecks.isEmpty(Objects.requireNonNull(re_new_pin.getEditText()))) {
@@ -296,7 +296,7 @@ public class ProfileFragment extends Fragment {
                 session.prefsEditor.putString("pin", responseObject.getString("data"));
                 session.prefsEditor.commit();
                 Toast.makeText(requireContext(), responseObject.getString("message"), Toast.LENGTH_SHORT).show();
-                dialog1.dismiss();
+                dialog.dismiss();
                 logout();
             });
 

@@ -31,8 +31,8 @@ public class InfoAdapter extends RecyclerView.Adapter<InfoAdapter.InfoViewHolder
     @NonNull
     @Override
     public InfoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        var inflater = View.inflate(context, R.layout.item_infoksp, null);
-        return new InfoViewHolder(inflater);
+        var view = View.inflate(context, R.layout.item_infoksp, null);
+        return new InfoViewHolder(view);
     }
 
     @SuppressLint("SetTextI18n")

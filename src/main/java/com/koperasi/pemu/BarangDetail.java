@@ -2,7 +2,6 @@ package com.koperasi.pemu;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -25,7 +24,7 @@ public class BarangDetail extends AppCompatActivity {
         RequestCreator requestCreator = Picasso.with(this).load(model.foto);
         requestCreator.placeholder(R.drawable.noimage);
         requestCreator.error(R.drawable.noimage);
-        requestCreator.into((ImageView) findViewById(R.id.foto), null);
+        requestCreator.into(findViewById(R.id.foto), null);
 
         ((MaterialTextView) findViewById(R.id.nama)).setText(model.nama);
         ((MaterialTextView) findViewById(R.id.kode)).setText(model.kode);
