@@ -207,8 +207,7 @@ public class DialogHelper {
     }
 
     public void hideStatusBar() {
-        int SDK_INT = android.os.Build.VERSION.SDK_INT;
-        if (SDK_INT >= Build.VERSION_CODES.R) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             final WindowInsetsController controller = activity.getWindow().getInsetsController();
             if (controller != null) {
                 controller.hide(WindowInsets.Type.statusBars());

@@ -333,7 +333,7 @@ public class LoanSimulationFragment extends Fragment{
         public MaterialTextView plafonText;
         public MaterialTextView pesanPlafonText;
         public int plafon;
-        public TopupAdapter(Activity a,Context context, ArrayList<PinjamanItem> pinjamanList, MaterialTextView totalText, String pola, Boolean cekbayar, MaterialTextView sisaPlafonText, MaterialTextView pokokText, MaterialTextView plafonText, String plafon, MaterialTextView pesanPlafonText) {
+        public TopupAdapter(Activity activity,Context context, ArrayList<PinjamanItem> pinjamanList, MaterialTextView totalText, String pola, Boolean cekbayar, MaterialTextView sisaPlafonText, MaterialTextView pokokText, MaterialTextView plafonText, String plafon, MaterialTextView pesanPlafonText) {
 
             this.context = context;
             this.pinjamanList = pinjamanList;
